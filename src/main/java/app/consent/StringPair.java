@@ -1,0 +1,16 @@
+package app.consent;
+
+/**
+ * Both values are fixed at construction and are not checked, so either may be null.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        super();
+        this.first = first;
+        this.second = second;
+    }
+
+}

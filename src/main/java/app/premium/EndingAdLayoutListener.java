@@ -1,0 +1,58 @@
+package app.premium;
+
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import ads.BannerAdView;
+import ads.BannerRequest;
+import runtime.NullChecks;
+import runtime.RefHolder;
+
+/**
+ * Loads the inline ending banner once, sized by getAdSize, using ResetSizeListener.
+ */
+public final class EndingAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final PremiumActivity activity;
+    public final RefHolder adEndingLayout;
+    public final CircularProgressIndicator indicator;
+
+    public EndingAdLayoutListener(PremiumActivity premiumActivity, RefHolder endingLayout, CircularProgressIndicator circularProgressIndicator) {
+        this.activity = premiumActivity;
+        this.adEndingLayout = endingLayout;
+        this.indicator = circularProgressIndicator;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        PremiumActivity premiumActivity = this.activity;
+        NullChecks.checkParameter(premiumActivity, "this$0");
+        RefHolder endingLayout = this.adEndingLayout;
+        NullChecks.checkParameter(endingLayout, "$adEndingLayout");
+        // This shares endingAdLoaded with EndingAdWithProgressListener, so whichever listener
+        // fires first does the only load.
+        if (!premiumActivity.endingAdLoaded) {
+            // The flag is set before loading so repeated layout passes don't issue new requests.
+            premiumActivity.endingAdLoaded = true;
+            BannerAdView adView = premiumActivity.inlineAdView;
+            if (adView != null) {
+                adView.setAdSize(premiumActivity.getAdSize());
+            }
+            BannerAdView adView2 = premiumActivity.inlineAdView;
+            if (adView2 != null) {
+                adView2.setAdUnitId(premiumActivity.getActivity().getString(R.string.adMobId_Ending));
+            }
+            BannerRequest adRequest = new BannerRequest(new BannerRequest.Builder());
+            BannerAdView adView3 = premiumActivity.inlineAdView;
+            if (adView3 != null) {
+                // The listener gets the layout holder and the progress indicator but not the
+                // activity.
+                adView3.setAdListener(new PremiumActivity.ResetSizeListener(endingLayout, this.indicator));
+            }
+            BannerAdView adView4 = premiumActivity.inlineAdView;
+            if (adView4 != null) {
+                adView4.loadAd(adRequest);
+            }
+        }
+    }
+}

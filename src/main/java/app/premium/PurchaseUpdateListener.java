@@ -1,0 +1,48 @@
+package app.premium;
+
+import android.content.SharedPreferences;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.NullChecks;
+
+public final class PurchaseUpdateListener {
+    public final PremiumActivity activity;
+
+    public PurchaseUpdateListener(PremiumActivity premiumActivity) {
+        this.activity = premiumActivity;
+    }
+
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
+        PremiumActivity premiumActivity = this.activity;
+        NullChecks.checkParameter(premiumActivity, "this$0");
+        NullChecks.checkParameter(billingResult, "billingResult");
+        // Only result code 0 is handled. Any other code leaves isPremium and the stored preference
+        // untouched.
+        if (billingResult.a == 0) {
+            boolean wasPremium = PremiumActivity.isPremium;
+            // isPremium is cleared before the loop, so a null or empty list leaves it false. It
+            // ends true only if acknowledgePurchase sets it again.
+            PremiumActivity.isPremium = false;
+            if (list != null) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = (Purchase) it.next();
+                    NullChecks.checkNotNull(purchase);
+                    premiumActivity.acknowledgePurchase(purchase);
+                }
+            }
+            // Preferences are written only when the value changed, stored as 1 or 0 under
+            // "PremiumMain".
+            if (wasPremium != PremiumActivity.isPremium) {
+                SharedPreferences.Editor edit = premiumActivity.getActivity().getSharedPreferences("PremiumMain", 0).edit();
+                edit.putInt("isPremium", PremiumActivity.isPremium ? 1 : 0);
+                edit.apply();
+            }
+        }
+    }
+}
