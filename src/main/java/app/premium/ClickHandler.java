@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                         ArrayList converterFactories = new ArrayList();
                         ArrayList callAdapterFactories = new ArrayList();
                         l6.r_2.a_2 urlBuilder = new l6.r_2.a_2();
-                        urlBuilder.b(null, "https://www.dhlottery.co.kr/");
+                        urlBuilder.b(null, System.getProperty("lotto.baseUrl", "https://www.dhlottery.co.kr/"));
                         l6.r_2 baseUrl = urlBuilder.a();
                         List<String> pathSegments = baseUrl.f;
                         // The base URL's last path segment must be empty, meaning the URL ends in
@@ -182,11 +182,11 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = JapanActivity.defaultIndex;
                 JapanActivity activity = (JapanActivity) callback;
                 V5.i_2.e(activity, "this$0");
-                V5.o_2 bottomButton = (V5.o_2) obj2;
+                runtime.RefHolder bottomButton = (runtime.RefHolder) obj2;
                 V5.i_2.e(bottomButton, "$bottomButton");
-                // The popup is anchored to the view held in the bottom button's z field, not to
+                // The popup is anchored to the view held in the bottom button's value field, not to
                 // the clicked view.
-                View anchor = (View) bottomButton.z;
+                View anchor = (View) bottomButton.value;
                 PopupMenu popupMenu = new PopupMenu(activity, anchor);
                 popupMenu.getMenuInflater().inflate(2131623936, popupMenu.getMenu());
                 // The menu item is shown only when the default locale's language is "ko"; for

@@ -45,8 +45,8 @@ public final class ConsentFormCallback implements ConsentRequest.UpdateListener 
                 }
                 // Clearing the flag before updateAds keeps a re-entrant call from repeating the
                 // update.
-                if (premiumActivity.adLoadPending) {
-                    premiumActivity.adLoadPending = false;
+                if (premiumActivity.pendingRefresh) {
+                    premiumActivity.pendingRefresh = false;
                     premiumActivity.updateAds();
                 }
                 premiumActivity.hasConsent = false;

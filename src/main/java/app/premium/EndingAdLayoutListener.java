@@ -10,7 +10,7 @@ import runtime.NullChecks;
 import runtime.RefHolder;
 
 /**
- * Loads the inline ending banner once, sized by getAdSize, using ResetSizeListener.
+ * Loads the inline ending banner once, sized by getAdSize, using InlineAdListener.
  */
 public final class EndingAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final PremiumActivity activity;
@@ -47,7 +47,7 @@ public final class EndingAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             if (adView3 != null) {
                 // The listener gets the layout holder and the progress indicator but not the
                 // activity.
-                adView3.setAdListener(new PremiumActivity.ResetSizeListener(endingLayout, this.indicator));
+                adView3.setAdListener(new PremiumActivity.InlineAdListener(endingLayout, this.indicator));
             }
             BannerAdView adView4 = premiumActivity.inlineAdView;
             if (adView4 != null) {

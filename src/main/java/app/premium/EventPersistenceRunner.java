@@ -55,7 +55,7 @@ import transport.TransportRequestImpl;
  * A single runner class with seven callback roles. The types of receiver and argument depend on
  * the method invoked; a wrong pairing throws ClassCastException.
  */
-public final class EventPersistenceRunner implements Continuation, Guard.CriticalSection, EventQuery.Function, Deferred.Handler, Action, SuccessListener, Predicate {
+public final class EventPersistenceRunner implements com.android.billingclient.api.ProductDetailsResponseListener, Continuation, Guard.CriticalSection, EventQuery.Function, Deferred.Handler, Action, SuccessListener, Predicate {
     public final Object receiver;
     public final Object argument;
 
@@ -162,7 +162,7 @@ public final class EventPersistenceRunner implements Continuation, Guard.Critica
      * Nothing changes unless the result code is 0. productSortedList must hold at least 20 slots,
      * since slots 0 to 19 are read below.
      */
-    public void onProductDetails(BillingResult billingResult, ArrayList arrayList) {
+    public void onProductDetails(BillingResult billingResult, ArrayList<ProductInfo> arrayList) {
         RefHolder productSortedList = (RefHolder) this.receiver;
         NullChecks.checkParameter(productSortedList, "$productSortedList");
         PremiumActivity premiumActivity = (PremiumActivity) this.argument;

@@ -118,7 +118,7 @@ class PremiumActivity : ControllerBase() {
     @JvmField var purchaseChecked = false
     @JvmField val purchaseUpdateListeners = ArrayList<Z0.d_2?>()
     @JvmField val purchaseListener = PurchaseUpdateListener(this)
-    @JvmField val purchaseHistoryListener = ResetSizeListener(1, this)
+    @JvmField val purchaseHistoryListener = PurchaseUpdateListener(this)
     @JvmField var firstLoad = true
     @JvmField var purchasePackageName: String? = ""
     @JvmField var purchaseToken: String? = ""
@@ -161,7 +161,7 @@ class PremiumActivity : ControllerBase() {
                     consentInformation = J2.a_2.a(requireActivity()).b()
                     val information = consentInformation
                     val activity = requireActivity()
-                    val successListener = PurchaseUpdateListener(this)
+                    val successListener = ConsentFormCallback(this)
                     val errorListener = ConsentErrorCallback(1)
                     synchronized(information.c) {
                         information.d = true
@@ -186,7 +186,7 @@ class PremiumActivity : ControllerBase() {
                             addView(it)
                         }
                         viewTreeObserver.addOnGlobalLayoutListener(
-                            AdLayoutListenerTop(
+                            AdBannerLayoutListener(
                                 this@PremiumActivity,
                                 this
                             )
@@ -364,7 +364,7 @@ class PremiumActivity : ControllerBase() {
                             inlineAdView = R1.g_2(activity).also {
                                 inlineHolder.z.addView(it)
                             }
-                            inlineReady = false
+                            endingAdLoaded = false
                             val density = activity.resources.displayMetrics.density
                             // Scales by screen density, and the added 0.5 rounds to the nearest
                             // pixel: 300 at density 2.75 gives 825.5, stored as 825.
@@ -372,7 +372,7 @@ class PremiumActivity : ControllerBase() {
                             // WRAP_CONTENT.
                             inlineHolder.z.layoutParams?.width = (adSize.a * density + .5f).toInt()
                             inlineHolder.z.layoutParams?.height = (adSize.b * density + .5f).toInt()
-                            inlineHolder.z.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListenerInline(this, inlineHolder, progressIndicator))
+                            inlineHolder.z.viewTreeObserver.addOnGlobalLayoutListener(EndingAdLayoutListener(this, inlineHolder, progressIndicator))
                         }
                     }
                     inlineAdView?.visibility = View.VISIBLE
@@ -404,7 +404,7 @@ class PremiumActivity : ControllerBase() {
                         bottomAdView = R1.g_2(activity).also {
                             mainTopAd.z.addView(it)
                         }
-                        mainTopAd.z.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListenerBottom(this, mainTopAd))
+                        mainTopAd.z.viewTreeObserver.addOnGlobalLayoutListener(LandscapeAdLayoutListener(this, mainTopAd))
                     }
                     mainTopAd.z?.visibility = View.VISIBLE
                     bottomAdView?.visibility = View.VISIBLE
@@ -535,6 +535,7 @@ class PremiumActivity : ControllerBase() {
                 }
             }
             // Recorded for every non-pending purchase, whether or not it needed acknowledging.
+            isPremium = true
             purchasePackageName = purchaseJson.optString("packageName");
             // Only the first entry of a() is kept; an empty list leaves the previous purchaseToken
             // in place.
@@ -609,7 +610,7 @@ class PremiumActivity : ControllerBase() {
                             productDetails.z.add(null)
                         }
                         val detailsClient = billingClient
-                        val detailsListener = ProductDetailsListener(productDetails, this@PremiumActivity)
+                        val detailsListener = EventPersistenceRunner(productDetails, this@PremiumActivity)
                         val detailsResult: BillingResult
                         if (!detailsClient.I()) {
                             detailsResult = com.android.billingclient.api.b_2.j
@@ -630,7 +631,7 @@ class PremiumActivity : ControllerBase() {
                             detailsResult = detailsClient.M()
                             detailsClient.O(Z0.k.a(25, 7, detailsResult))
                         }
-                        detailsListener.c(detailsResult, ArrayList())
+                        detailsListener.onProductDetails(detailsResult, ArrayList())
                     }
                 }
             }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import runtime.NullChecks;
 
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements com.android.billingclient.api.PurchasesUpdatedListener {
     public final PremiumActivity activity;
 
     public PurchaseUpdateListener(PremiumActivity premiumActivity) {

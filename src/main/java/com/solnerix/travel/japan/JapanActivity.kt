@@ -619,7 +619,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
         // Each ad view is detached from its container before it is destroyed.
         llAd.removeView(controller.topAdView)
         controller.topAdView?.a()
-        PremiumActivity.hasTrial = false
+        ControllerBase.bannerLoaded = false
         val llAdBottom = controller.activity.findViewById<LinearLayout>(R.id.ll_ad_bottom)
         llAdBottom.removeView(controller.bottomAdView)
         val bottomAdView = controller.bottomAdView
@@ -629,7 +629,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
         llAdInline.removeView(controller.inlineAdView)
         val inlineAdView = controller.inlineAdView
         inlineAdView?.a()
-        controller.inlineLoaded = false
+        controller.endingAdLoaded = false
         // The billing connection is ended only if billing was started and the user isn't ad-free.
         // Failures are logged, and the finally block still sets A to 3.
         if (!controller.isAdFree && PremiumActivity.billingStarted) {
@@ -805,9 +805,9 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 btnOption1.visibility = View.GONE
                 textOffer1.visibility = View.GONE
                 btnOption1.setOnClickListener(ClickListener(1, controller))
-                val arrayListOffers = controller.purchaseUpdateListeners.size
-                // Remote config is consulted only when at least one purchase update listener
-                // exists.
+                val arrayListOffers = controller.productDetailsList.size
+                // Remote config is consulted only when at least one product's details have
+                // arrived.
                 if (arrayListOffers > 0) {
                     val isKorean = V5.n_2()
                     isKorean.z = Locale.getDefault().language == "ko"

@@ -1,0 +1,34 @@
+package app.premium;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import runtime.RefHolder;
+
+/**
+ * Reveals the ending-ad panel's two buttons, which start invisible, while the panel is shown.
+ */
+public final class RevealRunnable implements Runnable {
+    public final RefHolder<LinearLayout> panel;
+    public final MaterialButton btnAdVideo;
+    public final FloatingActionButton btnAdFree;
+    public final int kind;
+
+    public RevealRunnable(RefHolder<LinearLayout> panel, MaterialButton btnAdVideo, FloatingActionButton btnAdFree, int kind) {
+        this.panel = panel;
+        this.btnAdVideo = btnAdVideo;
+        this.btnAdFree = btnAdFree;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (panel.value.getVisibility() == View.VISIBLE) {
+            btnAdVideo.setVisibility(View.VISIBLE);
+            btnAdFree.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Google Mobile Ads' LoadAdError.
+package R1;
+
+public final class j_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UMP SDK's dependency provider.
+package app.consent;
+
+public interface InstanceSource {
+    Object get();
+}

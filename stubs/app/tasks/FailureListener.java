@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' failure listener.
+package app.tasks;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

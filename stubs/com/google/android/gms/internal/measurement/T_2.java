@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics' EES error.
+package com.google.android.gms.internal.measurement;
+
+public final class T_2 extends Exception {
+    public T_2(String message) {
+        super(message);
+    }
+}
