@@ -17,12 +17,21 @@ import com.sun.net.httpserver.HttpServer;
 
 /** Start it, then point the app at it: System.setProperty("lotto.baseUrl", server.start()). */
 public final class DrawServer {
+    private final String dataFile;
     private HttpServer server;
+
+    public DrawServer() {
+        this("stubs/lottoserver/draws.csv");
+    }
+
+    public DrawServer(String dataFile) {
+        this.dataFile = dataFile;
+    }
 
     // Returns the base URL, ending in "/" as the API's base URL must.
     public String start() throws IOException {
-        // draws.csv: a header naming the API's JSON fields, then one draw a line; read from the project directory
-        List<String> lines = Files.readAllLines(Paths.get("stubs/lottoserver/draws.csv"), StandardCharsets.UTF_8);
+        // A header naming the API's JSON fields, then one draw a line; draws.csv is read from the project directory
+        List<String> lines = Files.readAllLines(Paths.get(dataFile), StandardCharsets.UTF_8);
         String[] head = lines.get(0).split(",");
         Map<String, String> draws = new HashMap<>();
         for (String line : lines.subList(1, lines.size())) {

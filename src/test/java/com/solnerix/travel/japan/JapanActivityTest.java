@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import app.premium.ControllerBase;
+import app.premium.PremiumActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,14 @@ public class JapanActivityTest {
         Locale.setDefault(saved);
     }
 
+    /** Launches the app as a user does, from a clean process state (statics outlive a test here). */
     static JapanActivity launch() {
+        PremiumActivity.isPremium = false;
+        PremiumActivity.hasSubscription = false;
+        PremiumActivity.isPromoCode = false;
+        PremiumActivity.billingStarted = false;
+        ControllerBase.bannerLoaded = false;
+        ControllerBase.notificationsAllowed = false;
         JapanActivity activity = Robolectric.buildActivity(JapanActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
