@@ -7,7 +7,7 @@ public final class UserProperty {
     public final String name;
     public final String origin;
 
-    public UserProperty(long timestamp, Object value, String name, String origin) {
+    public UserProperty(long timestamp, String origin, String name, Object value) {
         this.timestamp = timestamp;
         this.value = value;
         this.name = name;

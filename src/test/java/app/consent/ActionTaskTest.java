@@ -85,9 +85,9 @@ public class ActionTaskTest {
 
     @Test
     public void userPropertyIsStoredThenClearedByNullValue() {
-        new ActionTask(service, new PropertyUpdate(new UserProperty(1L, "gold", "tier", "app")), app, 1).run();
+        new ActionTask(service, new PropertyUpdate(new UserProperty(1L, "app", "tier", "gold")), app, 1).run();
         assertEquals("gold", service.core.properties.get("app1/tier"));
-        new ActionTask(service, new PropertyUpdate(new UserProperty(2L, null, "tier", "app")), app, 1).run();
+        new ActionTask(service, new PropertyUpdate(new UserProperty(2L, "app", "tier", null)), app, 1).run();
         assertTrue(service.core.properties.isEmpty());
     }
 

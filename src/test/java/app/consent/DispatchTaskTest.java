@@ -106,7 +106,7 @@ public class DispatchTaskTest {
     }
 
     private ConditionalProperty conditional(String appId, Object value) {
-        return new ConditionalProperty(appId, "app", new UserProperty(1L, value, "tier", "app"), 1L, true, null, null,
+        return new ConditionalProperty(appId, "app", new UserProperty(1L, "app", "tier", value), 1L, true, null, null,
                 0L, null, 0L, null);
     }
 

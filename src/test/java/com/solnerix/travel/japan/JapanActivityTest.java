@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Locale;
@@ -31,17 +32,22 @@ public class JapanActivityTest {
         Locale.setDefault(saved);
     }
 
-    /** Launches the app as a user does, from a clean process state (statics outlive a test here). */
+    /** Launches the app as a user does, from a clean process state. */
     static JapanActivity launch() {
+        return start().get();
+    }
+
+    /** Statics outlive a test in this host, so each launch starts from a fresh process state. */
+    static ActivityController<JapanActivity> start() {
         PremiumActivity.isPremium = false;
         PremiumActivity.hasSubscription = false;
         PremiumActivity.isPromoCode = false;
         PremiumActivity.billingStarted = false;
         ControllerBase.bannerLoaded = false;
         ControllerBase.notificationsAllowed = false;
-        JapanActivity activity = Robolectric.buildActivity(JapanActivity.class).setup().get();
+        ActivityController<JapanActivity> controller = Robolectric.buildActivity(JapanActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller;
     }
 
     @Test
