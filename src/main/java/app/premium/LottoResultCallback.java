@@ -103,7 +103,7 @@ public final class LottoResultCallback implements y6.e_2<ControllerBase.LottoRes
             ControllerBase.LottoResult result = (ControllerBase.LottoResult) response.b;
             // A missing or short draw date stops the update before any view is made visible, so no
             // half-filled card appears.
-            if (result.getDrawDate() == null || result.getDrawDate().length() == 0 || result.getDrawDate().length() < 8) {
+            if (result.getDrawDate() == null || result.getDrawDate().length() == 0 || result.getDrawDate().length() < 10) {
                 return;
             }
             // ball1 is used without a null check, both here and when its image is set, so the
