@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import runtime.RefHolder;
 
 /**
- * Reveals the ending-ad panel's two buttons, which start invisible, while the panel is shown.
+ * Reveals the ending-ad panel's two buttons, which start invisible.
  */
 public final class RevealRunnable implements Runnable {
     public final RefHolder<LinearLayout> panel;
@@ -26,9 +26,7 @@ public final class RevealRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (panel.value.getVisibility() == View.VISIBLE) {
-            btnAdVideo.setVisibility(View.VISIBLE);
-            btnAdFree.setVisibility(View.VISIBLE);
-        }
+        btnAdVideo.setVisibility(View.VISIBLE);
+        btnAdFree.setVisibility(View.VISIBLE);
     }
 }
