@@ -62,9 +62,8 @@ public class BackPressTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void aPremiumUserLeavesOnASecondPressWithinThreeSeconds() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PremiumMain", 0).edit().putInt("isPremium", 1).commit();
+    /** A press that gets no ending-ad panel only asks for a second press. */
+    private static JapanActivity pressOnceWithoutThePanel() {
         JapanActivity activity = JapanActivityTest.launch();
         // The device has been up for a while: no press came within the last three seconds.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -72,6 +71,13 @@ public class BackPressTest {
         assertEquals(activity.getString(R.string.msg_press_again), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, visibility(activity, R.id.ll_ad_free));
         assertFalse(activity.isFinishing());
+        return activity;
+    }
+
+    @Test
+    public void aPremiumUserLeavesOnASecondPressWithinThreeSeconds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PremiumMain", 0).edit().putInt("isPremium", 1).commit();
+        JapanActivity activity = pressOnceWithoutThePanel();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -80,12 +86,6 @@ public class BackPressTest {
     public void withoutANetworkAPressOnlyAsksForAnother() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        JapanActivity activity = JapanActivityTest.launch();
-        // The device has been up for a while: no press came within the last three seconds.
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        activity.onBackPressed();
-        assertEquals(activity.getString(R.string.msg_press_again), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, visibility(activity, R.id.ll_ad_free));
-        assertFalse(activity.isFinishing());
+        pressOnceWithoutThePanel();
     }
 }
