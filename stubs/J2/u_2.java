@@ -3,10 +3,8 @@ package J2;
 
 import android.graphics.Bitmap;
 
+// No renderer here draws the icon, so it is not kept.
 public final class u_2 {
-    public final Bitmap a;
-
     public u_2(Bitmap a) {
-        this.a = a;
     }
 }

@@ -29,7 +29,7 @@ public final class MapDelegate {
     }
 
     public Q2.MarkerDelegate M3(Q2.c_2 options) {
-        Q2.MarkerDelegate marker = new Q2.MarkerDelegate("m" + markers.size(), options.z, options.A, options.C);
+        Q2.MarkerDelegate marker = new Q2.MarkerDelegate("m" + markers.size(), options.z, options.A);
         markers.add(marker);
         return marker;
     }

@@ -7,13 +7,11 @@ public final class MarkerDelegate {
     public final String id;
     public final LatLng position;
     public final String title;
-    public final J2.u_2 icon;
 
-    public MarkerDelegate(String id, LatLng position, String title, J2.u_2 icon) {
+    public MarkerDelegate(String id, LatLng position, String title) {
         this.id = id;
         this.position = position;
         this.title = title;
-        this.icon = icon;
     }
 
     public String k() {

@@ -1,10 +1,10 @@
-// Stands in for Firebase Analytics' connector: listeners registered here hear analytics events.
+// Stands in for Firebase Analytics' connector, where listeners for analytics events are registered.
 package connector;
 
 public interface Connector {
     void addListener(Listener listener);
 
+    // No analytics events are sent here, so a listener declares nothing.
     interface Listener {
-        void onEvent(String name);
     }
 }

@@ -1,12 +1,10 @@
-// Stands in for Google data transport's Event: a payload to send, with its priority.
+// Stands in for Google data transport's Event: a payload to send (the priority is not used here).
 package events;
 
 public final class Event<T> {
     public final T payload;
-    public final Priority priority;
 
     public Event(T payload, Priority priority) {
         this.payload = payload;
-        this.priority = priority;
     }
 }

@@ -1,16 +1,7 @@
-// Stands in for Firebase In-App Messaging's analytics-connector listener: keeps the events it hears.
+// Stands in for Firebase In-App Messaging's analytics-connector listener; no analytics events are sent here.
 package inapp;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import connector.Connector;
 
 public final class AnalyticsEventListener implements Connector.Listener {
-    public final List<String> events = new ArrayList<>();
-
-    @Override
-    public void onEvent(String name) {
-        events.add(name);
-    }
 }

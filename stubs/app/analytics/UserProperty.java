@@ -2,16 +2,12 @@
 package app.analytics;
 
 public final class UserProperty {
-    public final long timestamp;
     public final Object value;
     public final String name;
-    public final String origin;
 
     public UserProperty(long timestamp, String origin, String name, Object value) {
-        this.timestamp = timestamp;
         this.value = value;
         this.name = name;
-        this.origin = origin;
     }
 
     public Object getValue() {

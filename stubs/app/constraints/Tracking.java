@@ -17,6 +17,6 @@ public final class Tracking {
 
     public static TrackingJob listen(Tracking tracker, WorkEntry spec, Executor dispatcher, Listener listener) {
         tracker.listeners.put(spec.id, listener);
-        return new TrackingJob(spec, dispatcher);
+        return new TrackingJob(spec);
     }
 }

@@ -3,14 +3,10 @@ package app.jobs;
 
 import app.workspec.WorkEntry;
 
-import java.util.concurrent.Executor;
-
 public final class TrackingJob {
     public final WorkEntry spec;
-    public final Executor dispatcher;
 
-    public TrackingJob(WorkEntry spec, Executor dispatcher) {
+    public TrackingJob(WorkEntry spec) {
         this.spec = spec;
-        this.dispatcher = dispatcher;
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Play services Tasks' runtime-execution exception, wrapping a continuation's failure.
+// Stand-in for Play services Tasks' runtime-execution exception; the code only catches it.
 package app.tasks;
 
 public final class TaskExecutionException extends RuntimeException {
-    public TaskExecutionException(Throwable cause) {
-        super(cause);
-    }
 }

@@ -2,7 +2,4 @@
 package com.google.android.gms.internal.measurement;
 
 public final class T_2 extends Exception {
-    public T_2(String message) {
-        super(message);
-    }
 }
