@@ -1,14 +1,20 @@
 package app.premium;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import com.solnerix.crispylib.MyFirebaseMessagingService;
 
 /**
- * The daily notice: records when it was last given (prefs "Main", "LastNotiTimeA", which the
- * activity checks to give it at most once a day) and posts it where notifications are allowed.
+ * Schedules the daily notice: records when it was scheduled (prefs "Main", "LastNotiTimeA", which
+ * the activity checks so that it is scheduled at most once a day) and, where notifications are
+ * allowed, has the messaging service post it a day later.
  */
 public final class NotificationTimeTask extends Thread {
+    private static final long DAY = 86400000L;
+
     public final Context context;
     public final String text;
 
@@ -19,9 +25,14 @@ public final class NotificationTimeTask extends Thread {
 
     @Override
     public void run() {
-        context.getSharedPreferences("Main", 0).edit().putLong("LastNotiTimeA", System.currentTimeMillis()).apply();
+        long now = System.currentTimeMillis();
+        context.getSharedPreferences("Main", 0).edit().putLong("LastNotiTimeA", now).apply();
         if (ControllerBase.notificationsAllowed) {
-            MyFirebaseMessagingService.showNotification(context, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(), text);
+            Intent notice = new Intent(context, MyFirebaseMessagingService.class)
+                    .putExtra("title", context.getApplicationInfo().loadLabel(context.getPackageManager()).toString())
+                    .putExtra("body", text);
+            AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarms.set(AlarmManager.RTC, now + DAY, PendingIntent.getService(context, 0, notice, PendingIntent.FLAG_IMMUTABLE));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
@@ -22,21 +21,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        showNotification(this, message.getData().get("title"), message.getData().get("body"));
-    }
-
-    public static void showNotification(Context context, String title, String text) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent intent = new Intent(context, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent open = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        String title = message.getData().get("title");
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        Intent intent = new Intent(this, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent open = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(context, CHANNEL);
+            builder = new Notification.Builder(this, CHANNEL);
         } else {
-            builder = new Notification.Builder(context);
+            builder = new Notification.Builder(this);
         }
         manager.notify(1, builder.setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title)
-                .setContentText(text).setContentIntent(open).setAutoCancel(true).build());
+                .setContentText(message.getData().get("body")).setContentIntent(open).setAutoCancel(true).build());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.premium.ControllerBase;
 
@@ -33,11 +36,6 @@ public class NotificationTest {
 
     private static NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static void assertOpensTheApp(Notification notification) {
-        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(JapanActivity.class.getName(), open.getComponent().getClassName());
     }
 
     @Test
@@ -61,36 +59,37 @@ public class NotificationTest {
     }
 
     @Test
-    public void leavingGivesTheDailyNoticeOnlyAfterADay() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSION);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Main", 0);
+    public void leavingSchedulesTheDailyNoticeOnlyAfterADayAndItOpensTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERMISSION);
+        SharedPreferences prefs = app.getSharedPreferences("Main", 0);
         long hourAgo = System.currentTimeMillis() - 3600_000L;
         prefs.edit().putLong("LastNotiTimeA", hourAgo).commit();
         JapanActivityTest.start().pause().stop().destroy();
         Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         assertEquals(hourAgo, prefs.getLong("LastNotiTimeA", 0));
-        assertEquals(0, shadowOf(notifications()).size());
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
 
         prefs.edit().putLong("LastNotiTimeA", System.currentTimeMillis() - 25 * 3600_000L).commit();
         ActivityController<JapanActivity> launched = JapanActivityTest.start();
         launched.pause().stop().destroy();
-        for (int i = 0; i < 50 && shadowOf(notifications()).size() == 0; i++) {
+        for (int i = 0; i < 50 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
-        assertTrue(prefs.getLong("LastNotiTimeA", 0) > hourAgo);
-        Notification notice = shadowOf(notifications()).getAllNotifications().get(0);
-        assertEquals(launched.get().getController().appVersionLabel, notice.extras.getString(Notification.EXTRA_TEXT));
-        assertOpensTheApp(notice);
-    }
-
-    @Test
-    public void aMessageBecomesANotificationThatOpensTheApp() {
-        JapanActivityTest.launch();
-        Intent message = new Intent().putExtra("title", "Cherry blossoms").putExtra("body", "Forecast for Kyoto");
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
-        Notification notice = shadowOf(notifications()).getAllNotifications().get(0);
-        assertEquals("Cherry blossoms", notice.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Forecast for Kyoto", notice.extras.getString(Notification.EXTRA_TEXT));
-        assertOpensTheApp(notice);
+        long recorded = prefs.getLong("LastNotiTimeA", 0);
+        assertTrue(recorded > hourAgo);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(recorded + 86400000L, alarm.getTriggerAtMs());
+        // A day later the messaging service turns it into a notification that opens the app.
+        Intent notice = shadowOf(alarm.operation).getSavedIntent();
+        Robolectric.buildService(MyFirebaseMessagingService.class, notice).create().startCommand(0, 1);
+        Notification notification = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Japan Travel", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(launched.get().getController().appVersionLabel, notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(JapanActivity.class.getName(), open.getComponent().getClassName());
     }
 }
