@@ -1,19 +1,13 @@
 package app.premium;
 
-import android.util.Log;
-
 /**
- * Failure listener of the consent information update: the failure is logged and the ads keep
- * their current state.
+ * Failure listener of the consent information update; the consent stand-in never fails, so it is
+ * never told anything.
  */
 public final class ConsentErrorCallback {
     public final int kind;
 
     public ConsentErrorCallback(int kind) {
         this.kind = kind;
-    }
-
-    public void onConsentInfoUpdateFailure(Object formError) {
-        Log.w("Consent", "Consent information update failed: " + formError);
     }
 }
