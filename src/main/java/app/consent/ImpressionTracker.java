@@ -51,11 +51,9 @@ public final class ImpressionTracker implements DZ, qY {
      * a and b.
      */
     public uZ adjustTimes(uZ hitList, xZ periodId) {
-        long timelineVal = hitList.c;
-        ((jZ) this.timeline).u(timelineVal, this.owner);
+        long timelineVal = ((jZ) this.timeline).u(hitList.c, this.owner);
 
-        long mediaEventsVal = hitList.d;
-        ((jZ) this.timeline).u(mediaEventsVal, this.owner);
+        long mediaEventsVal = ((jZ) this.timeline).u(hitList.d, this.owner);
 
         return (timelineVal == hitList.c && mediaEventsVal == hitList.d) ? hitList : new uZ(hitList.a, hitList.b, timelineVal, mediaEventsVal);
     }

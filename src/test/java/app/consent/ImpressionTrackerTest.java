@@ -58,12 +58,20 @@ public class ImpressionTrackerTest {
     private final xZ parentPeriod = new xZ();
     private final List<Object> got = new ArrayList<>();
 
-    /** A tracker for child "child" of a parent that maps every child period to parentPeriod, or drops it. */
-    private ImpressionTracker tracker(boolean mappable) {
+    /**
+     * A tracker for child "child" of a parent that maps every child period to parentPeriod, or drops it,
+     * and shifts the child's times by shift.
+     */
+    private ImpressionTracker tracker(boolean mappable, long shift) {
         jZ parent = new jZ() {
             @Override
             public xZ v(Object childId, xZ childPeriodId) {
                 return mappable && "child".equals(childId) ? parentPeriod : null;
+            }
+
+            @Override
+            public long u(long childTime, Object childId) {
+                return childTime + shift;
             }
         };
         parent.c.b.add(new Recorder(got));
@@ -77,7 +85,7 @@ public class ImpressionTrackerTest {
 
     @Test
     public void childEventsReachParentListenersUnderParentPeriod() {
-        ImpressionTracker tracker = tracker(true);
+        ImpressionTracker tracker = tracker(true, 0);
         xZ child = new xZ();
         uZ data = new uZ(1, null, 0L, 10L);
         pZ info = new pZ();
@@ -91,8 +99,17 @@ public class ImpressionTrackerTest {
     }
 
     @Test
+    public void parentThatShiftsTimesGetsNewLoadDataWithShiftedTimes() {
+        Object format = new Object();
+        uZ data = new uZ(1, format, 5L, 10L);
+        tracker(true, 100).o(0, new xZ(), new pZ(), data);
+        uZ mapped = (uZ) got.get(2);
+        assertEquals(List.of(1, format, 105L, 110L), List.of(mapped.a, mapped.b, mapped.c, mapped.d));
+    }
+
+    @Test
     public void unmappablePeriodIsDropped() {
-        tracker(false).y(0, new xZ(), new uZ(1, null, 0L, 10L));
+        tracker(false, 0).y(0, new xZ(), new uZ(1, null, 0L, 10L));
         assertTrue(got.isEmpty());
     }
 }

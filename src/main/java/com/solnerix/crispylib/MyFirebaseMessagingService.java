@@ -16,14 +16,16 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String CHANNEL = "notices";
 
-    /** The activity a notification opens; the app sets it when it starts. */
+    /** The activity a notification opens; the app sets it when it starts, else the launch activity opens. */
     public static Class<?> activityClass;
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
         String title = message.getData().get("title");
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        Intent intent = new Intent(this, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // In a new process the app has not set activityClass yet: open its launch activity.
+        Intent intent = (activityClass != null ? new Intent(this, activityClass)
+                : getPackageManager().getLaunchIntentForPackage(getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent open = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {

@@ -83,8 +83,10 @@ public class NotificationTest {
         assertTrue(recorded > hourAgo);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(recorded + 86400000L, alarm.getTriggerAtMs());
-        // A day later the messaging service turns it into a notification that opens the app.
+        // A day later, in a new process where no activity has set activityClass, the messaging service
+        // turns it into a notification that opens the app.
         Intent notice = shadowOf(alarm.operation).getSavedIntent();
+        MyFirebaseMessagingService.activityClass = null;
         Robolectric.buildService(MyFirebaseMessagingService.class, notice).create().startCommand(0, 1);
         Notification notification = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Japan Travel", notification.extras.getString(Notification.EXTRA_TITLE));

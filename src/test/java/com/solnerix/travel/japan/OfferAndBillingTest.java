@@ -68,6 +68,8 @@ public class OfferAndBillingTest {
         Locale.setDefault(Locale.ENGLISH);
         JapanActivity activity = openOffer(product("1premium", "$1.99"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.plan_frame).getVisibility());
+        // Text search is off, so the search field stays hidden.
+        assertEquals(View.GONE, activity.findViewById(R.id.text_search).getVisibility());
         assertEquals("Annual subscription \n(no ads)\nAnnual Price : $1.99", text(activity, R.id.text_offer_1));
         assertTrue(text(activity, R.id.text_offer_2).startsWith("Subscribe once"));
         assertEquals("Subscribe", text(activity, R.id.btn_option_2));
