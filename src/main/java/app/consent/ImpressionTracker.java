@@ -58,8 +58,12 @@ public final class ImpressionTracker implements DZ, qY {
         return (timelineVal == hitList.c && mediaEventsVal == hitList.d) ? hitList : new uZ(hitList.a, hitList.b, timelineVal, mediaEventsVal);
     }
 
-    // Maps the period id through the timeline source; false if it cannot be mapped
+    // Maps the period id through the timeline source; false if it cannot be mapped, or if there is
+    // no timeline source (a tracker from create() holds the session's types in these fields).
     public boolean refreshSession(xZ audioPanningParams) {
+        if (!(this.timeline instanceof jZ)) {
+            return false;
+        }
         xZ periodId = null;
         // A null period id skips mapping and is compared as null below.
         if (audioPanningParams != null) {

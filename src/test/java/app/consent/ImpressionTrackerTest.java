@@ -53,6 +53,8 @@ public class ImpressionTrackerTest {
                 zG.JAVASCRIPT, zG.NATIVE);
         assertSame(zG.JAVASCRIPT, ok.owner);
         assertSame(zG.NATIVE, ok.adEvents);
+        // It holds no parent timeline, so an event reaching it is dropped, not cast.
+        ok.o(0, new xZ(), new pZ(), new uZ(1, null, 0L, 10L));
     }
 
     private final xZ parentPeriod = new xZ();

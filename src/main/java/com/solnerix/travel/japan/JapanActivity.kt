@@ -62,6 +62,7 @@ import kotlin.math.max
 
 class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
     var googleMap: O2.a_2? = null
+    private var searchWatcher: SearchTextWatcher? = null
     val backPressedCallback: e.l_2 = object : e.l_2(true) {
         override fun a() {
             val mainFrame = findViewById<LinearLayout>(R.id.main_frame)
@@ -539,6 +540,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 }
                 output.write(buffer, 0, read)
             }
+            stream.close()
             val bytes = output.toByteArray()
             // Records are six comma-separated fields ending in a line break; a sentinel title ends the list.
             var start = 0
@@ -755,11 +757,14 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 extraFrame.visibility = View.GONE
                 controller.initBilling()
                 // The search field appears only for spinnerIndex 3 or more with text search
-                // enabled, and a new watcher is attached each time.
+                // enabled; its watcher is attached the first time only.
                 if (controller.spinnerIndex >= 3 && controller.isTextSearchEnabled) {
                     val textSearch = controller.activity.findViewById<TextInputEditText>(R.id.text_search)
                     textSearch.visibility = View.VISIBLE
-                    textSearch.addTextChangedListener(SearchTextWatcher(controller, textSearch))
+                    if (searchWatcher == null) {
+                        searchWatcher = SearchTextWatcher(controller, textSearch)
+                        textSearch.addTextChangedListener(searchWatcher)
+                    }
                 }
 
                 val btnOption1 =
