@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import ads.BannerAdView;
 import ads.BannerRequest;
 import ads.BannerSize;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdManager;
 
 /**
@@ -24,9 +24,9 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         PremiumActivity premiumActivity = this.activity;
-        NullChecks.checkParameter(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         LinearLayout linearLayout = this.adLayout;
-        NullChecks.checkParameter(linearLayout, "$adLayout");
+        Intrinsics.checkNotNullParameter(linearLayout, "$adLayout");
         // bannerLoaded is static and therefore shared by every PremiumActivity instance. It is set
         // before loading so later layout passes skip this block.
         if (!PremiumActivity.bannerLoaded) {

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the host activity. Any other action requires a datepicker target, or the cast
@@ -22,7 +22,7 @@ public final class ClickAction implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BasePage page = (PremiumActivity) this.target;
-                NullChecks.checkParameter(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.getActivity().finish();
                 return;
             }

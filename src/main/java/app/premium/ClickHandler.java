@@ -12,6 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -181,17 +183,17 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 int i = JapanActivity.defaultIndex;
                 JapanActivity activity = (JapanActivity) callback;
-                V5.i_2.e(activity, "this$0");
-                runtime.RefHolder bottomButton = (runtime.RefHolder) obj2;
-                V5.i_2.e(bottomButton, "$bottomButton");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Ref.ObjectRef bottomButton = (Ref.ObjectRef) obj2;
+                Intrinsics.checkNotNullParameter(bottomButton, "$bottomButton");
                 // The popup is anchored to the view held in the bottom button's value field, not to
                 // the clicked view.
-                View anchor = (View) bottomButton.value;
+                View anchor = (View) bottomButton.element;
                 PopupMenu popupMenu = new PopupMenu(activity, anchor);
                 popupMenu.getMenuInflater().inflate(2131623936, popupMenu.getMenu());
                 // The menu item is shown only when the default locale's language is "ko"; for
                 // every other language it is hidden.
-                if (!V5.i_2.a(Locale.getDefault().getLanguage(), "ko")) {
+                if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ko")) {
                     popupMenu.getMenu().findItem(2131296337).setVisible(false);
                 }
                 popupMenu.setOnMenuItemClickListener(new MenuClickListener(activity));

@@ -6,7 +6,7 @@ import adsinit.AdsInitializer;
 import consent.ConsentState;
 import consentui.ConsentRequest;
 import interstitial.InterstitialAdUnit;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdManager;
 
 public final class ConsentFormCallback implements ConsentRequest.UpdateListener {
@@ -19,11 +19,11 @@ public final class ConsentFormCallback implements ConsentRequest.UpdateListener 
     @Override
     public final void onConsentInfoUpdated() {
         PremiumActivity premiumActivity = this.activity;
-        NullChecks.checkParameter(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         ConsentState consentState = premiumActivity.consentInformation;
         // Throws when consentInformation was never assigned.
         if (consentState == null) {
-            NullChecks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         } else if (consentState.canRequestAds()) {
             // getAndSet makes ad SDK initialization run at most once, however often this callback

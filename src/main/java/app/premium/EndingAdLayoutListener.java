@@ -6,18 +6,18 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import ads.BannerAdView;
 import ads.BannerRequest;
-import runtime.NullChecks;
-import runtime.RefHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads the inline ending banner once, sized by getAdSize, using InlineAdListener.
  */
 public final class EndingAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final PremiumActivity activity;
-    public final RefHolder adEndingLayout;
+    public final Ref.ObjectRef adEndingLayout;
     public final CircularProgressIndicator indicator;
 
-    public EndingAdLayoutListener(PremiumActivity premiumActivity, RefHolder endingLayout, CircularProgressIndicator circularProgressIndicator) {
+    public EndingAdLayoutListener(PremiumActivity premiumActivity, Ref.ObjectRef endingLayout, CircularProgressIndicator circularProgressIndicator) {
         this.activity = premiumActivity;
         this.adEndingLayout = endingLayout;
         this.indicator = circularProgressIndicator;
@@ -26,9 +26,9 @@ public final class EndingAdLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         PremiumActivity premiumActivity = this.activity;
-        NullChecks.checkParameter(premiumActivity, "this$0");
-        RefHolder endingLayout = this.adEndingLayout;
-        NullChecks.checkParameter(endingLayout, "$adEndingLayout");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        Ref.ObjectRef endingLayout = this.adEndingLayout;
+        Intrinsics.checkNotNullParameter(endingLayout, "$adEndingLayout");
         // This shares endingAdLoaded with EndingAdWithProgressListener, so whichever listener
         // fires first does the only load.
         if (!premiumActivity.endingAdLoaded) {

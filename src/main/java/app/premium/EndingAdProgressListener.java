@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import runtime.RefHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The inline ending banner's listener: either way the holder's fixed size is released and the
@@ -14,10 +14,10 @@ import runtime.RefHolder;
  */
 public final class EndingAdProgressListener extends R1.c_2 {
     public final PremiumActivity owner;
-    public final RefHolder holder;
+    public final Ref.ObjectRef holder;
     public final CircularProgressIndicator indicator;
 
-    public EndingAdProgressListener(PremiumActivity owner, RefHolder holder, CircularProgressIndicator indicator) {
+    public EndingAdProgressListener(PremiumActivity owner, Ref.ObjectRef holder, CircularProgressIndicator indicator) {
         this.owner = owner;
         this.holder = holder;
         this.indicator = indicator;
@@ -31,11 +31,11 @@ public final class EndingAdProgressListener extends R1.c_2 {
     @Override
     public void c(R1.j_2 error) {
         release();
-        ((LinearLayout) holder.value).removeView(owner.inlineAdView);
+        ((LinearLayout) holder.element).removeView(owner.inlineAdView);
     }
 
     private void release() {
-        ViewGroup.LayoutParams params = ((View) holder.value).getLayoutParams();
+        ViewGroup.LayoutParams params = ((View) holder.element).getLayoutParams();
         if (params != null) {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -6,8 +6,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import ads.BannerAdView;
 import ads.BannerRequest;
-import runtime.NullChecks;
-import runtime.RefHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads the inline ending banner once, using EndingAdProgressListener, which also receives the
@@ -15,10 +15,10 @@ import runtime.RefHolder;
  */
 public final class EndingAdWithProgressListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final PremiumActivity activity;
-    public final RefHolder adEndingLayout;
+    public final Ref.ObjectRef adEndingLayout;
     public final CircularProgressIndicator indicator;
 
-    public EndingAdWithProgressListener(PremiumActivity premiumActivity, RefHolder endingLayout, CircularProgressIndicator circularProgressIndicator) {
+    public EndingAdWithProgressListener(PremiumActivity premiumActivity, Ref.ObjectRef endingLayout, CircularProgressIndicator circularProgressIndicator) {
         this.activity = premiumActivity;
         this.adEndingLayout = endingLayout;
         this.indicator = circularProgressIndicator;
@@ -27,9 +27,9 @@ public final class EndingAdWithProgressListener implements ViewTreeObserver.OnGl
     @Override
     public final void onGlobalLayout() {
         PremiumActivity premiumActivity = this.activity;
-        NullChecks.checkParameter(premiumActivity, "this$0");
-        RefHolder endingLayout = this.adEndingLayout;
-        NullChecks.checkParameter(endingLayout, "$adEndingLayout");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        Ref.ObjectRef endingLayout = this.adEndingLayout;
+        Intrinsics.checkNotNullParameter(endingLayout, "$adEndingLayout");
         // Shares endingAdLoaded with EndingAdLayoutListener, so only the first of the two to fire
         // loads an ad.
         if (!premiumActivity.endingAdLoaded) {

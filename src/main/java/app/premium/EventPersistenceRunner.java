@@ -36,8 +36,8 @@ import persistence.EventLimit;
 import persistence.EventQuery;
 import persistence.EventRecord;
 import persistence.StoredEvent;
-import runtime.NullChecks;
-import runtime.RefHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import rx.Action;
 import rx.Predicate;
 import scheduling.Uploader;
@@ -163,11 +163,11 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
      * since slots 0 to 19 are read below.
      */
     public void onProductDetails(BillingResult billingResult, ArrayList<ProductInfo> arrayList) {
-        RefHolder productSortedList = (RefHolder) this.receiver;
-        NullChecks.checkParameter(productSortedList, "$productSortedList");
+        Ref.ObjectRef productSortedList = (Ref.ObjectRef) this.receiver;
+        Intrinsics.checkNotNullParameter(productSortedList, "$productSortedList");
         PremiumActivity premiumActivity = (PremiumActivity) this.argument;
-        NullChecks.checkParameter(premiumActivity, "this$0");
-        NullChecks.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {
             // Products are ordered by the leading digit of their id.
             Iterator it = arrayList.iterator();
@@ -179,7 +179,7 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
                     String productId = productInfo.productId;
                     if (productId.toString().charAt(0) >= '0' && productId.charAt(0) <= '9') {
                         int index = productId.charAt(0) - '0';
-                        ((ArrayList) productSortedList.value).set(index, productInfo);
+                        ((ArrayList) productSortedList.element).set(index, productInfo);
                     }
                 }
             }
@@ -187,8 +187,8 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
             // Cleared and refilled, so the list holds only non-null slots, in index order.
             productList.clear();
             for (int i = 0; i < 20; i++) {
-                if (((ArrayList) productSortedList.value).get(i) != null) {
-                    productList.add(((ArrayList) productSortedList.value).get(i));
+                if (((ArrayList) productSortedList.element).get(i) != null) {
+                    productList.add(((ArrayList) productSortedList.element).get(i));
                 }
             }
         }

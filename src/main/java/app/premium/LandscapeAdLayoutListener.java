@@ -12,17 +12,17 @@ import ads.BannerAdView;
 import ads.BannerRequest;
 import ads.BannerSize;
 import adsclient.AdsClient;
-import runtime.NullChecks;
-import runtime.RefHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads the bottom banner once, with an adaptive size computed from the screen width.
  */
 public final class LandscapeAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final PremiumActivity activity;
-    public final RefHolder adLayoutLandscape;
+    public final Ref.ObjectRef adLayoutLandscape;
 
-    public LandscapeAdLayoutListener(PremiumActivity premiumActivity, RefHolder layoutLandscape) {
+    public LandscapeAdLayoutListener(PremiumActivity premiumActivity, Ref.ObjectRef layoutLandscape) {
         this.activity = premiumActivity;
         this.adLayoutLandscape = layoutLandscape;
     }
@@ -30,9 +30,9 @@ public final class LandscapeAdLayoutListener implements ViewTreeObserver.OnGloba
     @Override
     public final void onGlobalLayout() {
         PremiumActivity premiumActivity = this.activity;
-        NullChecks.checkParameter(premiumActivity, "this$0");
-        RefHolder layoutLandscape = this.adLayoutLandscape;
-        NullChecks.checkParameter(layoutLandscape, "$adLayoutLandscape");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        Ref.ObjectRef layoutLandscape = this.adLayoutLandscape;
+        Intrinsics.checkNotNullParameter(layoutLandscape, "$adLayoutLandscape");
         // loaded is per activity and set first so later layout passes skip the load.
         if (!premiumActivity.loaded) {
             premiumActivity.loaded = true;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the draw result views when the response arrives. Views stay hidden until a usable result
@@ -91,12 +92,12 @@ public final class LottoResultCallback implements y6.e_2<ControllerBase.LottoRes
 
     @Override
     public final void c(y6.c_2<ControllerBase.LottoResult> call, Throwable th) {
-        V5.i_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
     }
 
     @Override
     public final void e(y6.c_2<ControllerBase.LottoResult> call, y6.y_2<ControllerBase.LottoResult> response) {
-        V5.i_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Only a successful response with a non-null body updates the views. Any other response
         // leaves them untouched.
         if (response.a.f() && response.b != null) {
@@ -180,11 +181,11 @@ public final class LottoResultCallback implements y6.e_2<ControllerBase.LottoRes
                 // day 8–9, with the separators at 4 and 7 dropped. The result reads like "YYYY년
                 // MM월 DD일 추첨".
                 String year = result.getDrawDate().substring(0, 4);
-                V5.i_2.d(year, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(year, "substring(...)");
                 String month = result.getDrawDate().substring(5, 7);
-                V5.i_2.d(month, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(month, "substring(...)");
                 String day = result.getDrawDate().substring(8, 10);
-                V5.i_2.d(day, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(day, "substring(...)");
                 tvDate.setText(year + "년 " + month + "월 " + day + "일 추첨");
             }
             // numbers up to 10 keep the default ball image; each further range of ten gets its own

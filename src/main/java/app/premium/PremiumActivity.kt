@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
+import kotlin.jvm.internal.Ref
 import android.widget.Spinner
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -40,14 +41,14 @@ class PremiumActivity : ControllerBase() {
      * e() lets the holder's height wrap its content and reapplies ad visibility; c() detaches
      * bottomAdView from the holder.
      */
-    class AdLayoutListener(@JvmField val owner: PremiumActivity, @JvmField val holder: V5.o_2<LinearLayout>) : R1.c_2() {
+    class AdLayoutListener(@JvmField val owner: PremiumActivity, @JvmField val holder: Ref.ObjectRef<LinearLayout>) : R1.c_2() {
         override fun e() {
-            holder.z.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.element.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             owner.updateAds()
         }
 
         override fun c(error: R1.j_2) {
-            holder.z.removeView(owner.bottomAdView)
+            holder.element.removeView(owner.bottomAdView)
         }
     }
 
@@ -56,18 +57,18 @@ class PremiumActivity : ControllerBase() {
      * the progress indicator, whichever one runs.
      */
     class InlineAdListener(
-        @JvmField val holder: V5.o_2<LinearLayout>,
+        @JvmField val holder: Ref.ObjectRef<LinearLayout>,
         @JvmField val progressIndicator: CircularProgressIndicator
     ) : R1.c_2() {
         override fun c(error: R1.j_2) {
-            holder.z.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            holder.z.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.element.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.element.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             progressIndicator.visibility = View.GONE
         }
 
         override fun e() {
-            holder.z.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            holder.z.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.element.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.element.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
             progressIndicator.visibility = View.GONE
         }
     }
@@ -345,7 +346,7 @@ class PremiumActivity : ControllerBase() {
         val adContainer = activity.findViewById<View>(2131296328) as LinearLayout
         val bannerImageButton = activity.findViewById<View>(2131296636) as LinearLayout
         val adAreaSidesView = activity.findViewById<LinearLayout>(2131296637)
-        val mainTopAd = V5.o_2<LinearLayout>().apply { z = activity.findViewById(2131296329) }
+        val mainTopAd = Ref.ObjectRef<LinearLayout>().apply { element = activity.findViewById(2131296329) }
         run {
             if (!PremiumUtil.isPremiumUser()) {
                 val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -353,16 +354,16 @@ class PremiumActivity : ControllerBase() {
                 if (network != null && (network.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || network.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))) {
                     // Rebuild the inline banner when its size no longer matches the layout mode
                     if(isLargeBanner != compactMode) {
-                        val inlineHolder = V5.o_2<LinearLayout>().apply { z = activity.findViewById(2131296327) }
+                        val inlineHolder = Ref.ObjectRef<LinearLayout>().apply { element = activity.findViewById(2131296327) }
                         // A rebuild happens only when an inline view already exists; this path
                         // never creates one from null.
                         if(inlineAdView != null) {
                             val progressIndicator = activity.findViewById<CircularProgressIndicator>(2131296325)
                             progressIndicator.visibility = View.VISIBLE
-                            inlineHolder.z.removeView(inlineAdView)
+                            inlineHolder.element.removeView(inlineAdView)
                             inlineAdView?.a()
                             inlineAdView = R1.g_2(activity).also {
-                                inlineHolder.z.addView(it)
+                                inlineHolder.element.addView(it)
                             }
                             endingAdLoaded = false
                             val density = activity.resources.displayMetrics.density
@@ -370,16 +371,16 @@ class PremiumActivity : ControllerBase() {
                             // pixel: 300 at density 2.75 gives 825.5, stored as 825.
                             // InlineAdListener later releases this fixed size back to
                             // WRAP_CONTENT.
-                            inlineHolder.z.layoutParams?.width = (adSize.a * density + .5f).toInt()
-                            inlineHolder.z.layoutParams?.height = (adSize.b * density + .5f).toInt()
-                            inlineHolder.z.viewTreeObserver.addOnGlobalLayoutListener(EndingAdLayoutListener(this, inlineHolder, progressIndicator))
+                            inlineHolder.element.layoutParams?.width = (adSize.a * density + .5f).toInt()
+                            inlineHolder.element.layoutParams?.height = (adSize.b * density + .5f).toInt()
+                            inlineHolder.element.viewTreeObserver.addOnGlobalLayoutListener(EndingAdLayoutListener(this, inlineHolder, progressIndicator))
                         }
                     }
                     inlineAdView?.visibility = View.VISIBLE
                     // Suppression wins over the layout mode and hides every ad view except
                     // inlineAdView, which was made visible just above.
                     if(adsSuppressed) {
-                        mainTopAd.z?.visibility = View.GONE
+                        mainTopAd.element?.visibility = View.GONE
                         bottomAdView?.visibility = View.GONE
                         adContainer.visibility = View.GONE
                         bannerImageButton.visibility = View.GONE
@@ -390,7 +391,7 @@ class PremiumActivity : ControllerBase() {
                     // In non-compact mode the top container is shown and the side and bottom areas
                     // are hidden; compact mode below shows the reverse.
                     if (!compactMode) {
-                        mainTopAd.z?.visibility = View.GONE
+                        mainTopAd.element?.visibility = View.GONE
                         bottomAdView?.visibility = View.GONE
                         adAreaSidesView?.visibility = View.GONE
                         adContainer.visibility = View.VISIBLE
@@ -400,13 +401,13 @@ class PremiumActivity : ControllerBase() {
                     }
                     // bottomAdView is created once, lazily, and only outside portrait and when its
                     // container exists. Later calls just toggle its visibility.
-                    if(bottomAdView == null && activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && mainTopAd.z != null) {
+                    if(bottomAdView == null && activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && mainTopAd.element != null) {
                         bottomAdView = R1.g_2(activity).also {
-                            mainTopAd.z.addView(it)
+                            mainTopAd.element.addView(it)
                         }
-                        mainTopAd.z.viewTreeObserver.addOnGlobalLayoutListener(LandscapeAdLayoutListener(this, mainTopAd))
+                        mainTopAd.element.viewTreeObserver.addOnGlobalLayoutListener(LandscapeAdLayoutListener(this, mainTopAd))
                     }
-                    mainTopAd.z?.visibility = View.VISIBLE
+                    mainTopAd.element?.visibility = View.VISIBLE
                     bottomAdView?.visibility = View.VISIBLE
                     adAreaSidesView?.visibility = View.VISIBLE
                     adContainer.visibility = View.GONE
@@ -420,7 +421,7 @@ class PremiumActivity : ControllerBase() {
             adContainer.visibility = View.GONE
             bannerImageButton.visibility = View.GONE
             adAreaSidesView?.visibility = View.GONE
-            mainTopAd.z?.visibility = View.GONE
+            mainTopAd.element?.visibility = View.GONE
             topAdView?.visibility = View.GONE
             bottomAdView?.visibility = View.GONE
             inlineAdView?.visibility = View.GONE
@@ -603,11 +604,11 @@ class PremiumActivity : ControllerBase() {
                         }
                         productDetailsBuilder.a = com.google.android.gms.internal.play_billing.h_2.u(products)
                         val productDetailsRequest = Z0.e_2(productDetailsBuilder)
-                        val productDetails = V5.o_2<ArrayList<Z0.d_2?>>()
-                        productDetails.z = ArrayList()
+                        val productDetails = Ref.ObjectRef<ArrayList<Z0.d_2?>>()
+                        productDetails.element = ArrayList()
                         // Pre-filled with 20 null slots, which is more than the 15 IDs requested.
                         for (i in 0 until 20) {
-                            productDetails.z.add(null)
+                            productDetails.element.add(null)
                         }
                         val detailsClient = billingClient
                         val detailsListener = EventPersistenceRunner(productDetails, this@PremiumActivity)

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseUpdateListener implements com.android.billingclient.api.PurchasesUpdatedListener {
     public final PremiumActivity activity;
@@ -19,8 +19,8 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
 
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
         PremiumActivity premiumActivity = this.activity;
-        NullChecks.checkParameter(premiumActivity, "this$0");
-        NullChecks.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only result code 0 is handled. Any other code leaves isPremium and the stored preference
         // untouched.
         if (billingResult.a == 0) {
@@ -32,7 +32,7 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
-                    NullChecks.checkNotNull(purchase);
+                    Intrinsics.checkNotNull(purchase);
                     premiumActivity.acknowledgePurchase(purchase);
                 }
             }

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import runtime.RefHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reveals the ending-ad panel's two buttons, which start invisible.
  */
 public final class RevealRunnable implements Runnable {
-    public final RefHolder<LinearLayout> panel;
+    public final Ref.ObjectRef<LinearLayout> panel;
     public final MaterialButton btnAdVideo;
     public final FloatingActionButton btnAdFree;
     public final int kind;
 
-    public RevealRunnable(RefHolder<LinearLayout> panel, MaterialButton btnAdVideo, FloatingActionButton btnAdFree, int kind) {
+    public RevealRunnable(Ref.ObjectRef<LinearLayout> panel, MaterialButton btnAdVideo, FloatingActionButton btnAdFree, int kind) {
         this.panel = panel;
         this.btnAdVideo = btnAdVideo;
         this.btnAdFree = btnAdFree;

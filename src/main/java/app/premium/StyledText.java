@@ -1,6 +1,7 @@
 package app.premium;
 
 import android.text.style.CharacterStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledText {
 
@@ -11,8 +12,8 @@ public final class StyledText {
     public final CharacterStyle[] spans;
 
     public StyledText(int i, String str, CharacterStyle... characterStyleArr) {
-        V5.i_2.e(str, "text");
-        V5.i_2.e(characterStyleArr, "styles");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(characterStyleArr, "styles");
         this.start = i;
         this.text = str;
         // The styles array is stored as passed, so the caller and this object share it.

@@ -21,13 +21,12 @@ import proto.AppMessage;
 import proto.MessageState;
 import reactive.TaskObservable;
 import remoteconfig.RemoteConfig;
-import runtime.LocaleFlag;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import rx.Function;
 import tasks.CompletionListener;
 import tasks.SuccessListener;
 import tasks.Task;
-import text.Strings;
 import transport.TransportImpl;
 
 import java.util.ArrayList;
@@ -99,10 +98,10 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
     @Override
     public void onComplete(Task task) {
         PremiumActivity activity = (PremiumActivity) this.receiver;
-        NullChecks.checkParameter(activity, "this$0");
-        LocaleFlag localeFlag = (LocaleFlag) this.argument;
-        NullChecks.checkParameter(localeFlag, "$isKorean");
-        NullChecks.checkParameter(task, "task");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Ref.BooleanRef isKorean = (Ref.BooleanRef) this.argument;
+        Intrinsics.checkNotNullParameter(isKorean, "$isKorean");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             RemoteConfig remoteConfig = activity.remoteConfig;
             List list = null;
@@ -111,7 +110,7 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
             activity.headline = String.valueOf(remoteConfig != null ? remoteConfig.getString("subscription_title_ko") : null);
             RemoteConfig remoteConfig2 = activity.remoteConfig;
             activity.subscribeMessage = String.valueOf(remoteConfig2 != null ? remoteConfig2.getString("subscription_desc_ko") : null);
-            if (!localeFlag.value) {
+            if (!isKorean.element) {
                 RemoteConfig remoteConfig3 = activity.remoteConfig;
                 activity.headline = String.valueOf(remoteConfig3 != null ? remoteConfig3.getString("subscription_title_en") : null);
                 RemoteConfig remoteConfig4 = activity.remoteConfig;
@@ -128,10 +127,10 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
                 // first character, the headline starts with the newline.
                 if (activity.headline.charAt(index) == '(') {
                     String substring = activity.headline.substring(0, index);
-                    NullChecks.checkExpression(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String headline = activity.headline;
                     String substring2 = headline.substring(index, headline.length());
-                    NullChecks.checkExpression(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     activity.headline = ComponentHelper.concat3(substring, "\n", substring2);
                     break;
                 }
@@ -142,11 +141,11 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
             // or offer list fails the check below.
             ProductInfo productInfo = productList.get(0);
             List offers = productInfo != null ? productInfo.subscriptionOffers : null;
-            NullChecks.checkNotNull(offers);
+            Intrinsics.checkNotNull(offers);
             if (offers.size() > 0) {
                 ProductInfo productInfo2 = productList.get(0);
                 List offers2 = productInfo2 != null ? productInfo2.subscriptionOffers : null;
-                NullChecks.checkNotNull(offers2);
+                Intrinsics.checkNotNull(offers2);
                 // Only the first offer's first pricing phase supplies the price. An offer with no
                 // phases leaves the headline without a price line.
                 if (((ProductInfo.SubscriptionOffer) offers2.get(0)).pricingPhases.list.size() > 0) {
@@ -154,12 +153,12 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
                     if (productInfo3 != null) {
                         list = productInfo3.subscriptionOffers;
                     }
-                    NullChecks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     String price = ((ProductInfo.PricePhase) ((ProductInfo.SubscriptionOffer) list.get(0)).pricingPhases.list.get(0)).formattedPrice.toString();
                     // Adds a newline and a localized label, then the price, as a third line.
-                    activity.headline = Strings.concat(activity.headline = Strings.concat(activity.headline, "\n"),
-                            localeFlag.value ? "연간 금액 : " : "Annual Price : ");
-                    activity.headline = Strings.concat(activity.headline, price);
+                    activity.headline = Intrinsics.stringPlus(activity.headline = Intrinsics.stringPlus(activity.headline, "\n"),
+                            isKorean.element ? "연간 금액 : " : "Annual Price : ");
+                    activity.headline = Intrinsics.stringPlus(activity.headline, price);
                 }
             }
             // Called only after headline and message are fully built.

@@ -58,6 +58,7 @@ import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
 class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
@@ -89,8 +90,8 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                     R.id.btn_ad_close,
                     "null cannot be cast to non-null type android.widget.ImageView"
                 ) as ImageView
-                val llAdFree = V5.o_2<LinearLayout>()
-                llAdFree.z = ViewLookup.find(
+                val llAdFree = Ref.ObjectRef<LinearLayout>()
+                llAdFree.element = ViewLookup.find(
                     controller,
                     R.id.ll_ad_free,
                     "null cannot be cast to non-null type android.widget.LinearLayout"
@@ -108,9 +109,9 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                     ) {
                         // Both branches act only while wasPremium is false and set it to true, so
                         // each runs at most once while the flag stays set.
-                        if (llAdFree.z.visibility == View.VISIBLE) {
+                        if (llAdFree.element.visibility == View.VISIBLE) {
                             if (!controller.wasPremium) {
-                                llAdFree.z.visibility = View.GONE
+                                llAdFree.element.visibility = View.GONE
                                 btnAdClose.visibility = View.GONE
                                 controller.wasPremium = true
 
@@ -132,10 +133,10 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                                     controller.activity.findViewById<CircularProgressIndicator>(R.id.progress_inline)
                                 controller.inlineAdView = R1.g_2(controller.activity)
 
-                                val llAdInline = V5.o_2<View>()
-                                llAdInline.z = controller.activity.findViewById(R.id.ll_ad_inline)
-                                (llAdInline.z as LinearLayout).addView(controller.inlineAdView)
-                                (llAdInline.z as LinearLayout).viewTreeObserver.addOnGlobalLayoutListener(
+                                val llAdInline = Ref.ObjectRef<View>()
+                                llAdInline.element = controller.activity.findViewById(R.id.ll_ad_inline)
+                                (llAdInline.element as LinearLayout).addView(controller.inlineAdView)
+                                (llAdInline.element as LinearLayout).viewTreeObserver.addOnGlobalLayoutListener(
                                     EndingAdWithProgressListener(controller, llAdInline, progressBar)
                                 )
                                 // Cleared so a later press does not add a second ad view to
@@ -151,7 +152,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                             // The panel shows at once while both buttons start invisible. The
                             // runnables at 800 ms and 1200 ms fire in that order on the same
                             // handler.
-                            llAdFree.z.visibility = View.VISIBLE
+                            llAdFree.element.visibility = View.VISIBLE
                             btnAdVideo.visibility = View.INVISIBLE
                             btnAdFree.visibility = View.INVISIBLE
                             controller.wasPremium = true
@@ -503,9 +504,9 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 2, this
             )
         )
-        val extendedFab = V5.o_2<View>()
+        val extendedFab = Ref.ObjectRef<View>()
         val fabExt = findViewById<View>(R.id.fab_ext) as ExtendedFloatingActionButton
-        extendedFab.z = fabExt
+        extendedFab.element = fabExt
         fabExt.setOnClickListener(ClickHandler(this, extendedFab, 1))
         val mapFragment = q().x(R.id.map) as SupportMapFragment
         v2.l_2.d("getMapAsync must be called on the main thread.")
@@ -814,8 +815,8 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 // Remote config is consulted only when at least one product's details have
                 // arrived.
                 if (arrayListOffers > 0) {
-                    val isKorean = V5.n_2()
-                    isKorean.z = Locale.getDefault().language == "ko"
+                    val isKorean = Ref.BooleanRef()
+                    isKorean.element = Locale.getDefault().language == "ko"
 
                     // The remote config instance and its settings are created once and kept on the
                     // controller.

@@ -28,7 +28,7 @@ import java.util.Locale;
 import app.premium.EventPersistenceRunner;
 import app.premium.PremiumActivity;
 import billing.ProductInfo;
-import runtime.RefHolder;
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfferAndBillingTest {
@@ -46,8 +46,8 @@ public class OfferAndBillingTest {
 
     /** Product details as billing hands them to the listener initBilling makes, with 20 empty slots. */
     private static void deliverProducts(PremiumActivity controller, int code, ProductInfo... products) {
-        RefHolder<ArrayList<ProductInfo>> slots = new RefHolder<>();
-        slots.value = new ArrayList<>(Collections.nCopies(20, (ProductInfo) null));
+        Ref.ObjectRef<ArrayList<ProductInfo>> slots = new Ref.ObjectRef<>();
+        slots.element = new ArrayList<>(Collections.nCopies(20, (ProductInfo) null));
         new EventPersistenceRunner(slots, controller).onProductDetails(new BillingResult(code), new ArrayList<>(Arrays.asList(products)));
     }
 
