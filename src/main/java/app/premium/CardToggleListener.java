@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Undoes the ClickHandler kind 0 swap: the panel becomes VISIBLE (0) and the result card GONE (8).
+ * Undoes the ClickHandler kind 0 swap: the panel becomes visible and the result card gone.
  */
 public final class CardToggleListener implements View.OnClickListener {
 
@@ -14,14 +14,14 @@ public final class CardToggleListener implements View.OnClickListener {
 
     public final MaterialCardView card;
 
-    public CardToggleListener(LinearLayout linearLayout, MaterialCardView materialCardView) {
-        this.layout = linearLayout;
-        this.card = materialCardView;
+    public CardToggleListener(LinearLayout layout, MaterialCardView card) {
+        this.layout = layout;
+        this.card = card;
     }
 
     @Override
     public final void onClick(View view) {
-        layout.setVisibility(0);
-        card.setVisibility(8);
+        layout.setVisibility(View.VISIBLE);
+        card.setVisibility(View.GONE);
     }
 }

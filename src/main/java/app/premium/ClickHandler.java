@@ -37,27 +37,26 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public ClickHandler(KeyEvent.Callback callback, Object obj, int i) {
-        this.kind = i;
-        this.target = callback;
-        this.data = obj;
+    public ClickHandler(KeyEvent.Callback target, Object data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 
     @Override
     public final void onClick(View clickedView) {
         KeyEvent.Callback callback = this.target;
-        Object obj2 = this.data;
+        Object data = this.data;
         switch (this.kind) {
             case 0:
-                final ControllerBase controllerBase = (ControllerBase) obj2;
+                final ControllerBase controllerBase = (ControllerBase) data;
                 final View view = (View) callback;
-                // Visibility 8 is GONE and 0 is VISIBLE, so the panel leaves the layout and the
-                // card takes its place before any result arrives. The floating button wired at the
-                // end of this case reverses the swap.
-                final LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296638);
-                linearLayout.setVisibility(8);
-                final MaterialCardView materialCardView2 = (MaterialCardView) view.findViewById(2131296757);
-                materialCardView2.setVisibility(0);
+                // The panel leaves the layout and the card takes its place before any result
+                // arrives. The floating button wired at the end of this case reverses the swap.
+                final LinearLayout panel = (LinearLayout) view.findViewById(2131296638);
+                panel.setVisibility(View.GONE);
+                final MaterialCardView resultCard = (MaterialCardView) view.findViewById(2131296757);
+                resultCard.setVisibility(View.VISIBLE);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss");
                 Date targetDate;
                 try {
@@ -72,24 +71,24 @@ public final class ClickHandler implements View.OnClickListener {
                 // These lookups go through the controller's root view, not the clicked view, and
                 // any of them may be null. LottoResultCallback null-checks every view except the
                 // first ball.
-                final ShapeableImageView shapeableImageView = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296569);
-                final ShapeableImageView shapeableImageView2 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296571);
-                final ShapeableImageView shapeableImageView3 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296573);
-                final ShapeableImageView shapeableImageView4 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296575);
-                final ShapeableImageView shapeableImageView5 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296577);
-                final ShapeableImageView shapeableImageView6 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296579);
-                final ShapeableImageView shapeableImageView8 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296634);
-                final ShapeableImageView shapeableImageView7 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296581);
-                final MaterialTextView materialTextView = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296570);
-                final MaterialTextView materialTextView2 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296572);
-                final MaterialTextView materialTextView3 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296574);
-                final MaterialTextView materialTextView4 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296576);
-                final MaterialTextView materialTextView5 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296578);
-                final MaterialTextView materialTextView6 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296580);
-                final MaterialTextView materialTextView7 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296582);
-                final MaterialTextView materialTextView8 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296584);
-                MaterialTextView materialTextView9 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296632);
-                MaterialTextView materialTextView10 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296586);
+                final ShapeableImageView ball1 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296569);
+                final ShapeableImageView ball2 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296571);
+                final ShapeableImageView ball3 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296573);
+                final ShapeableImageView ball4 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296575);
+                final ShapeableImageView ball5 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296577);
+                final ShapeableImageView ball6 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296579);
+                final ShapeableImageView bonusBall = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296634);
+                final ShapeableImageView ball7 = (ShapeableImageView) controllerBase.requireRootView().findViewById(2131296581);
+                final MaterialTextView number1 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296570);
+                final MaterialTextView number2 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296572);
+                final MaterialTextView number3 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296574);
+                final MaterialTextView number4 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296576);
+                final MaterialTextView number5 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296578);
+                final MaterialTextView number6 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296580);
+                final MaterialTextView number7 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296582);
+                final MaterialTextView dateText = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296584);
+                MaterialTextView label1 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296632);
+                MaterialTextView label2 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296586);
                 if (drawTime != null) {
                     // one round per week, counted from round 1000
                     int weekCount = (int) ((now - drawTime.longValue()) / 604800000 + 1000);
@@ -100,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // The request is built only when the first ball view exists, which lets the
                     // callback use ball1 without a null check.
-                    if (shapeableImageView != null) {
+                    if (ball1 != null) {
                         ArrayList converterFactories = new ArrayList();
                         ArrayList callAdapterFactories = new ArrayList();
                         l6.r_2.a_2 urlBuilder = new l6.r_2.a_2();
@@ -134,7 +133,6 @@ public final class ClickHandler implements View.OnClickListener {
                         allConverterFactories.addAll(defaultConverterFactories);
                         List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
                         List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
-                        defaultAdapterFactories.size();
                         y6.A_2 retrofit = new y6.A_2(client, baseUrl, unmodifiableConverters, unmodifiableAdapters, callbackExecutor);
                         // Proxies can only be made for interfaces, so a class here fails with a
                         // clear message instead of inside Proxy.newProxyInstance.
@@ -174,17 +172,16 @@ public final class ClickHandler implements View.OnClickListener {
                         ((ControllerBase.LottoApi) Proxy.newProxyInstance(ControllerBase.LottoApi.class.getClassLoader(),
                                 new Class[]{ControllerBase.LottoApi.class}, new y6.z_2(retrofit)))
                                 .getLottoNumber(weekCount, "getLottoNumber")
-                                .r(new LottoResultCallback(shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, shapeableImageView5, shapeableImageView6, shapeableImageView7, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, materialTextView6, materialTextView7, materialTextView9, materialTextView10, shapeableImageView8, materialTextView8));
+                                .r(new LottoResultCallback(ball1, ball2, ball3, ball4, ball5, ball6, ball7, number1, number2, number3, number4, number5, number6, number7, label1, label2, bonusBall, dateText));
                     }
                 }
                 ((FloatingActionButton) view.findViewById(2131296401))
-                        .setOnClickListener(new CardToggleListener(linearLayout, materialCardView2));
+                        .setOnClickListener(new CardToggleListener(panel, resultCard));
                 break;
             default:
-                int i = JapanActivity.defaultIndex;
                 JapanActivity activity = (JapanActivity) callback;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Ref.ObjectRef bottomButton = (Ref.ObjectRef) obj2;
+                Ref.ObjectRef bottomButton = (Ref.ObjectRef) data;
                 Intrinsics.checkNotNullParameter(bottomButton, "$bottomButton");
                 // The popup is anchored to the view held in the bottom button's value field, not to
                 // the clicked view.

@@ -49,45 +49,45 @@ public final class LottoResultCallback implements y6.e_2<ControllerBase.LottoRes
     public final MaterialTextView dateText;
 
     public LottoResultCallback(
-            ShapeableImageView shapeableImageView,
-            ShapeableImageView shapeableImageView2,
-            ShapeableImageView shapeableImageView3,
-            ShapeableImageView shapeableImageView4,
-            ShapeableImageView shapeableImageView5,
-            ShapeableImageView shapeableImageView6,
-            ShapeableImageView shapeableImageView7,
-            MaterialTextView materialTextView,
-            MaterialTextView materialTextView2,
-            MaterialTextView materialTextView3,
-            MaterialTextView materialTextView4,
-            MaterialTextView materialTextView5,
-            MaterialTextView materialTextView6,
-            MaterialTextView materialTextView7,
-            MaterialTextView materialTextView8,
-            MaterialTextView materialTextView9,
-            ShapeableImageView shapeableImageView8,
-            MaterialTextView materialTextView10) {
+            ShapeableImageView ball1,
+            ShapeableImageView ball2,
+            ShapeableImageView ball3,
+            ShapeableImageView ball4,
+            ShapeableImageView ball5,
+            ShapeableImageView ball6,
+            ShapeableImageView ball7,
+            MaterialTextView number1,
+            MaterialTextView number2,
+            MaterialTextView number3,
+            MaterialTextView number4,
+            MaterialTextView number5,
+            MaterialTextView number6,
+            MaterialTextView number7,
+            MaterialTextView label1,
+            MaterialTextView label2,
+            ShapeableImageView bonusBall,
+            MaterialTextView dateText) {
         // Arguments bind by position. The 15th and 16th text views become label1 and label2, the
         // 17th argument is bonusBall, and the last text view holds the date. ClickHandler passes
         // its views in a different order from its lookups, so check both sides when adding one.
-        this.ball1 = shapeableImageView;
-        this.ball2 = shapeableImageView2;
-        this.ball3 = shapeableImageView3;
-        this.ball4 = shapeableImageView4;
-        this.ball5 = shapeableImageView5;
-        this.ball6 = shapeableImageView6;
-        this.ball7 = shapeableImageView7;
-        this.number1 = materialTextView;
-        this.number2 = materialTextView2;
-        this.number3 = materialTextView3;
-        this.number4 = materialTextView4;
-        this.number5 = materialTextView5;
-        this.number6 = materialTextView6;
-        this.number7 = materialTextView7;
-        this.label1 = materialTextView8;
-        this.label2 = materialTextView9;
-        this.bonusBall = shapeableImageView8;
-        this.dateText = materialTextView10;
+        this.ball1 = ball1;
+        this.ball2 = ball2;
+        this.ball3 = ball3;
+        this.ball4 = ball4;
+        this.ball5 = ball5;
+        this.ball6 = ball6;
+        this.ball7 = ball7;
+        this.number1 = number1;
+        this.number2 = number2;
+        this.number3 = number3;
+        this.number4 = number4;
+        this.number5 = number5;
+        this.number6 = number6;
+        this.number7 = number7;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.bonusBall = bonusBall;
+        this.dateText = dateText;
     }
 
     @Override
@@ -110,70 +110,70 @@ public final class LottoResultCallback implements y6.e_2<ControllerBase.LottoRes
             // ball1 is used without a null check, both here and when its image is set, so the
             // caller must pass a non-null first ball.
             ShapeableImageView imgBall1 = this.ball1;
-            imgBall1.setVisibility(0);
+            imgBall1.setVisibility(View.VISIBLE);
             ShapeableImageView imgBall2 = this.ball2;
             if (imgBall2 != null) {
-                imgBall2.setVisibility(0);
+                imgBall2.setVisibility(View.VISIBLE);
             }
             ShapeableImageView imgBall3 = this.ball3;
             if (imgBall3 != null) {
-                imgBall3.setVisibility(0);
+                imgBall3.setVisibility(View.VISIBLE);
             }
             ShapeableImageView imgBall4 = this.ball4;
             if (imgBall4 != null) {
-                imgBall4.setVisibility(0);
+                imgBall4.setVisibility(View.VISIBLE);
             }
             ShapeableImageView imgBall5 = this.ball5;
             if (imgBall5 != null) {
-                imgBall5.setVisibility(0);
+                imgBall5.setVisibility(View.VISIBLE);
             }
             ShapeableImageView imgBall6 = this.ball6;
             if (imgBall6 != null) {
-                imgBall6.setVisibility(0);
+                imgBall6.setVisibility(View.VISIBLE);
             }
             ShapeableImageView imgBonusball = this.ball7;
             if (imgBonusball != null) {
-                imgBonusball.setVisibility(0);
+                imgBonusball.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvNumber1 = this.number1;
             if (tvNumber1 != null) {
-                tvNumber1.setVisibility(0);
+                tvNumber1.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvNumber2 = this.number2;
             if (tvNumber2 != null) {
-                tvNumber2.setVisibility(0);
+                tvNumber2.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvNumber3 = this.number3;
             if (tvNumber3 != null) {
-                tvNumber3.setVisibility(0);
+                tvNumber3.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvNumber4 = this.number4;
             if (tvNumber4 != null) {
-                tvNumber4.setVisibility(0);
+                tvNumber4.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvNumber5 = this.number5;
             if (tvNumber5 != null) {
-                tvNumber5.setVisibility(0);
+                tvNumber5.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvNumber6 = this.number6;
             if (tvNumber6 != null) {
-                tvNumber6.setVisibility(0);
+                tvNumber6.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvNumber7 = this.number7;
             if (tvNumber7 != null) {
-                tvNumber7.setVisibility(0);
+                tvNumber7.setVisibility(View.VISIBLE);
             }
             View tvBonusno = this.label1;
             if (tvBonusno != null) {
-                tvBonusno.setVisibility(0);
+                tvBonusno.setVisibility(View.VISIBLE);
             }
             View tvBonusbigno = this.label2;
             if (tvBonusbigno != null) {
-                tvBonusbigno.setVisibility(0);
+                tvBonusbigno.setVisibility(View.VISIBLE);
             }
             View imgBonusbigball = this.bonusBall;
             if (imgBonusbigball != null) {
-                imgBonusbigball.setVisibility(0);
+                imgBonusbigball.setVisibility(View.VISIBLE);
             }
             MaterialTextView tvDate = this.dateText;
             if (tvDate != null) {

@@ -67,7 +67,7 @@ public final class MultiHandler implements q5.d_2, q5.a_2, l6.b_2, Y3.c_2, Y2.d_
         }
         // ApplicationInfo.minSdkVersion exists only from API 24. Older devices get an empty
         // string, the same as for missing info.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return "";
         }
         return String.valueOf(applicationInfo.minSdkVersion);

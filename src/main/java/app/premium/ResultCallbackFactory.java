@@ -1,5 +1,6 @@
 package app.premium;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -18,8 +19,8 @@ public final class ResultCallbackFactory implements h.ResultListener {
 
     @Override
     public void onActivityResult(Object result) {
-        if (Build.VERSION.SDK_INT < 33 || controller.requireActivity().checkSelfPermission(
-                "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || controller.requireActivity().checkSelfPermission(
+                Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             ControllerBase.onNotificationsAllowed();
         }
     }

@@ -37,6 +37,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import j.e_2
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -100,7 +103,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 // transport reach the ad panel.
                 if (!PremiumActivity.isPremium && !PremiumActivity.hasSubscription && !PremiumActivity.isPromoCode) {
                     val connectivityManager =
-                        controller.activity.getSystemService("connectivity") as ConnectivityManager
+                        controller.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkCapabilities =
                         connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     if (networkCapabilities != null
@@ -414,13 +417,13 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
         controller.activity = this
         MyFirebaseMessagingService.activityClass = JapanActivity::class.java
 
-        val context1 = applicationContext
+        val context = applicationContext
         val sdkInt = Build.VERSION.SDK_INT
-        val packageManager = context1.packageManager
-        val packageName = context1.packageName
+        val packageManager = context.packageManager
+        val packageName = context.packageName
         // API 33 and above use the flags overload of getPackageInfo; older releases pass plain int
         // flags of 0.
-        val packageInfo = if (sdkInt >= 33) {
+        val packageInfo = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.getPackageInfo(packageName, PermissionFlags.packageInfoFlags())
         } else {
             packageManager.getPackageInfo(
@@ -446,26 +449,26 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
             )
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older releases count
             // notifications as allowed without asking.
-            if (sdkInt >= 33) {
-                if (G.a_2.a(controller.activity.applicationContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                if (G.a_2.a(controller.activity.applicationContext, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     var shouldShowRequestPermissionRationale: Boolean
                     val activity = controller.activity
-                    if (sdkInt < 33 && TextUtils.equals(
-                            "android.permission.POST_NOTIFICATIONS",
-                            "android.permission.POST_NOTIFICATIONS"
+                    if (sdkInt < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(
+                            Manifest.permission.POST_NOTIFICATIONS,
+                            Manifest.permission.POST_NOTIFICATIONS
                         )
                     ) {
                         shouldShowRequestPermissionRationale = true
                     } else {
-                        if (sdkInt >= 32) {
+                        if (sdkInt >= Build.VERSION_CODES.S_V2) {
                             shouldShowRequestPermissionRationale =
-                                !F.d_2.a(activity, "android.permission.POST_NOTIFICATIONS")
-                        } else if (sdkInt == 31) {
+                                !F.d_2.a(activity, Manifest.permission.POST_NOTIFICATIONS)
+                        } else if (sdkInt == Build.VERSION_CODES.S) {
                             shouldShowRequestPermissionRationale =
-                                !F.c_2.b(activity, "android.permission.POST_NOTIFICATIONS")
+                                !F.c_2.b(activity, Manifest.permission.POST_NOTIFICATIONS)
                         } else {
                             shouldShowRequestPermissionRationale =
-                                !F.b_2.c(activity, "android.permission.POST_NOTIFICATIONS")
+                                !F.b_2.c(activity, Manifest.permission.POST_NOTIFICATIONS)
                         }
                     }
                     // The request is made only when the flag computed above is true.
@@ -473,7 +476,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                         (controller.activity as e_2).p(
                             PermissionRequestCallback(controller),
                             h.c_2()
-                        ).I("android.permission.POST_NOTIFICATIONS")
+                        ).I(Manifest.permission.POST_NOTIFICATIONS)
                     }
                 } else {
                     ControllerBase.onNotificationsAllowed()
