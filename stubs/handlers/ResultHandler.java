@@ -3,7 +3,7 @@ package handlers;
 
 import inapp.MessageController;
 import proto.AppMessage;
-import rx.Action;
+import io.reactivex.functions.Action;
 
 public final class ResultHandler implements Action {
     private final MessageController controller;

@@ -2,7 +2,8 @@
 package reactive;
 
 import inapp.MessageTask;
-import rx.Action;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
 
 public final class TaskObservable {
     private final MessageTask task;
@@ -14,7 +15,11 @@ public final class TaskObservable {
     /** Runs the task, then the completion action; gives the task's result. */
     public Object subscribe(Action onComplete) {
         Object result = task.call();
-        onComplete.run();
+        try {
+            onComplete.run();
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
         return result;
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -112,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                         }
-                        converterFactories.add(new z6.a_2(new Q4.i_2()));
+                        converterFactories.add(new z6.a_2(new Gson()));
                         l6.v_2 client = new l6.v_2();
                         Y2.s_2 callbackExecutor = y6.u_2.a;
                         y6.b_2 builtInFactories = y6.u_2.c;

@@ -11,16 +11,16 @@ import java.util.List;
 
 import components.ComponentContainer;
 import components.ComponentFactory;
-import flowable.IterableSource;
-import helpers.ObjectHelper;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import logging.Logging;
 import mapping.Mapper;
-import maybe.Maybe;
 import messages.MessageContent;
-import operators.EmptyMaybe;
-import rx.Consumer;
-import rx.Function;
-import rx.Predicate;
 
 /**
  * variant selects behaviour: apply treats 10 as list wrapping, and create treats 3 as the ABT
@@ -93,7 +93,7 @@ public final class ComponentHelper implements Mapper.Transform, ComponentFactory
                 List list = (List) obj;
                 // A null list throws here instead of creating a source.
                 ObjectHelper.requireNonNull(list, "source is null");
-                return new IterableSource<>(list);
+                return new FlowableFromIterable<>(list);
             }
             default: {
                 MessageContent content = (MessageContent) obj;
@@ -104,7 +104,7 @@ public final class ComponentHelper implements Mapper.Transform, ComponentFactory
                     return Maybe.just(content);
                 }
                 Logging.debug("Filtering non-displayable message");
-                return EmptyMaybe.INSTANCE;
+                return MaybeEmpty.INSTANCE;
             }
         }
     }

@@ -9,13 +9,17 @@ import com.google.android.gms.internal.ads.uE;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * One class serving many single-method callback interfaces. kind picks the branch in e and g; the
+ * One class serving many single-method callback interfaces. kind picks the branch in accept and g; the
  * other methods ignore it.
  */
-public final class MultiHandler implements q5.d_2, q5.a_2, l6.b_2, Y3.c_2, Y2.d_2, Y2.h_2, Y2.a_2, q5.b_2, J4.f_2.a_2, G0.g_2.e_2 {
+public final class MultiHandler implements Predicate, Action, l6.b_2, Y3.c_2, Y2.d_2, Y2.h_2, Y2.a_2, Consumer, J4.f_2.a_2, G0.g_2.e_2 {
     public final int kind;
 
     public MultiHandler(int i) {
@@ -54,9 +58,9 @@ public final class MultiHandler implements q5.d_2, q5.a_2, l6.b_2, Y3.c_2, Y2.d_
     }
 
     @Override
-    public final boolean b(Object obj) {
-        // Unboxing throws NullPointerException if obj is null.
-        return !((Boolean) obj).booleanValue();
+    public final boolean test(Object value) {
+        // Unboxing throws NullPointerException if value is null.
+        return !((Boolean) value).booleanValue();
     }
 
     @Override
@@ -74,18 +78,18 @@ public final class MultiHandler implements q5.d_2, q5.a_2, l6.b_2, Y3.c_2, Y2.d_
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object error) {
         // 17 and 18 are cache failures; every other kind is reported as an impression store read
         // failure. A null message appears as "null".
         switch (this.kind) {
             case 17:
-                k5.c_2.n("Cache write error: " + ((Throwable) obj).getMessage());
+                k5.c_2.n("Cache write error: " + ((Throwable) error).getMessage());
                 break;
             case 18:
-                k5.c_2.n("Cache read error: " + ((Throwable) obj).getMessage());
+                k5.c_2.n("Cache read error: " + ((Throwable) error).getMessage());
                 break;
             default:
-                k5.c_2.n("Impressions store read fail: " + ((Throwable) obj).getMessage());
+                k5.c_2.n("Impressions store read fail: " + ((Throwable) error).getMessage());
                 break;
         }
     }

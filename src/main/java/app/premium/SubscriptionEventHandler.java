@@ -23,7 +23,7 @@ import reactive.TaskObservable;
 import remoteconfig.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import rx.Function;
+import io.reactivex.functions.Function;
 import tasks.CompletionListener;
 import tasks.SuccessListener;
 import tasks.Task;

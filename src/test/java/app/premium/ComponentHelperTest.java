@@ -22,11 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import flowable.IterableSource;
-import maybe.Maybe;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import messages.MessageContent;
-import operators.EmptyMaybe;
-import rx.Function;
 import transport.TransportImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,30 +49,30 @@ public class ComponentHelperTest {
 
     @Test
     public void variant10WrapsListAsSource() {
-        Function wrap = new ComponentHelper(10);
+        ComponentHelper wrap = new ComponentHelper(10);
         List<String> list = List.of("a", "b");
-        assertSame(list, ((IterableSource) wrap.apply(list)).source);
+        assertEquals(list, ((Flowable) wrap.apply(list)).toList().blockingGet());
         assertEquals("source is null", assertThrows(NullPointerException.class, () -> wrap.apply(null)).getMessage());
     }
 
     @Test
     public void otherVariantsKeepOnlyDisplayableMessages() {
-        Function filter = new ComponentHelper(0);
+        ComponentHelper filter = new ComponentHelper(0);
         for (MessageContent.Type type : List.of(MessageContent.Type.BANNER, MessageContent.Type.MODAL,
                 MessageContent.Type.IMAGE_ONLY, MessageContent.Type.CARD)) {
             MessageContent content = new MessageContent(type);
-            assertSame(content, ((Maybe) filter.apply(content)).value);
+            assertSame(content, ((Maybe) filter.apply(content)).blockingGet());
         }
-        assertSame(EmptyMaybe.INSTANCE, filter.apply(new MessageContent(MessageContent.Type.NOT_SET)));
+        assertSame(MaybeEmpty.INSTANCE, filter.apply(new MessageContent(MessageContent.Type.NOT_SET)));
         assertEquals("Filtering non-displayable message", ShadowLog.getLogsForTag("InAppMessaging").get(0).msg);
     }
 
     @Test
     public void predicateNegatesAndConsumerLogsFetchError() {
         ComponentHelper helper = new ComponentHelper(0);
-        assertFalse(((q5.d_2) helper).b(true));
+        assertFalse(helper.test(true));
         assertTrue(helper.test(false));
-        ((q5.b_2) helper).e(new RuntimeException("timeout"));
+        helper.accept(new RuntimeException("timeout"));
         assertEquals("Service fetch error: timeout", ShadowLog.getLogsForTag("InAppMessaging").get(0).msg);
     }
 

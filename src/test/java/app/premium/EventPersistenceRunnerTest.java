@@ -102,9 +102,9 @@ public class EventPersistenceRunnerTest {
 
     @Test
     public void freshnessKeepsEntryAtDurationAndDropsOlder() {
-        q5.d_2 fresh = new EventPersistenceRunner(new RateLimiter(() -> 10_000L), new ConfigValue(6_000L));
-        assertTrue(fresh.b(new EventRecordEntry(4_000L)));
-        assertFalse(fresh.b(new EventRecordEntry(3_999L)));
+        EventPersistenceRunner fresh = new EventPersistenceRunner(new RateLimiter(() -> 10_000L), new ConfigValue(6_000L));
+        assertTrue(fresh.test(new EventRecordEntry(4_000L)));
+        assertFalse(fresh.test(new EventRecordEntry(3_999L)));
     }
 
     @Test
@@ -147,8 +147,8 @@ public class EventPersistenceRunnerTest {
             id.setResult("fid");
             return id;
         }, Runnable::run, listeners);
-        ((rx.Action) new EventPersistenceRunner(new DisplayCallbacks(repository, new Campaign("live", false)), action)).run();
-        ((rx.Action) new EventPersistenceRunner(new DisplayCallbacks(repository, new Campaign("test", true)), action)).run();
+        new EventPersistenceRunner(new DisplayCallbacks(repository, new Campaign("live", false)), action).run();
+        new EventPersistenceRunner(new DisplayCallbacks(repository, new Campaign("test", true)), action).run();
         assertEquals("[live\nfid\nCLICK_EVENT_TYPE]", sentPayloads());
         assertEquals(List.of("fiam_action"), repository.analyticsEvents);
         assertEquals(List.of("live", "live", "test", "test"), told);

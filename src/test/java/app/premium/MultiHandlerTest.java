@@ -44,9 +44,9 @@ public class MultiHandlerTest {
         ((G0.g_2.e_2) new MultiHandler(0)).a(heard::add, transition);
         assertEquals(List.of(transition), heard);
 
-        q5.d_2 predicate = new MultiHandler(0);
-        assertFalse(predicate.b(true));
-        assertTrue(predicate.b(false));
+        MultiHandler predicate = new MultiHandler(0);
+        assertFalse(predicate.test(true));
+        assertTrue(predicate.test(false));
     }
 
     @Test
@@ -61,9 +61,9 @@ public class MultiHandlerTest {
     @Test
     public void errorConsumerLogsByKindAndActionLogsWriteSuccess() {
         for (int kind : new int[]{17, 18, 5}) {
-            ((q5.b_2) new MultiHandler(kind)).e(new RuntimeException("disk"));
+            new MultiHandler(kind).accept(new RuntimeException("disk"));
         }
-        ((q5.a_2) new MultiHandler(0)).run();
+        new MultiHandler(0).run();
         assertEquals(List.of("Cache write error: disk", "Cache read error: disk", "Impressions store read fail: disk",
                 "Impression store write success"), logs("InAppMessaging"));
     }

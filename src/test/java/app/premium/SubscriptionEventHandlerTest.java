@@ -30,7 +30,7 @@ public class SubscriptionEventHandlerTest {
     public void applyPersistsCopyWithNewStateAndHandsItOn() {
         MessageController controller = new MessageController(new MessageService());
         AppMessage message = new AppMessage(MessageState.NEW);
-        AppMessage copy = (AppMessage) ((rx.Function) new SubscriptionEventHandler(controller, MessageState.SEEN)).apply(message);
+        AppMessage copy = (AppMessage) new SubscriptionEventHandler(controller, MessageState.SEEN).apply(message);
         assertNotSame(message, copy);
         assertEquals(MessageState.NEW, message.state);
         assertEquals(MessageState.SEEN, copy.state);
