@@ -58,7 +58,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import java.io.ByteArrayOutputStream
-import java.nio.charset.Charset
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -557,7 +556,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 while (bytes[end].toInt().toChar() != ',') {
                     end++
                 }
-                val titleKo = String(B3.d_2.e(bytes, start, end), Charset.forName("UTF-8"))
+                val titleKo = String(bytes.copyOfRange(start, end), Charsets.UTF_8)
                 val place = Place()
                 // The sentinel title returns from onCreate itself, so it must be the last record.
                 // A file without it sends the scans past the end of the array, which throws.
@@ -573,28 +572,28 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                 while (bytes[end].toInt().toChar() != ',') {
                     end++
                 }
-                place.titleOther = String(B3.d_2.e(bytes, start, end), Charset.forName("UTF-8"))
+                place.titleOther = String(bytes.copyOfRange(start, end), Charsets.UTF_8)
 
                 start = end + 1
                 end = start
                 while (bytes[end].toInt().toChar() != ',') {
                     end++
                 }
-                place.latitude = String(B3.d_2.e(bytes, start, end), Charset.forName("UTF-8")).toDouble()
+                place.latitude = String(bytes.copyOfRange(start, end), Charsets.UTF_8).toDouble()
 
                 start = end + 1
                 end = start
                 while (bytes[end].toInt().toChar() != ',') {
                     end++
                 }
-                place.longitude = String(B3.d_2.e(bytes, start, end), Charset.forName("UTF-8")).toDouble()
+                place.longitude = String(bytes.copyOfRange(start, end), Charsets.UTF_8).toDouble()
 
                 start = end + 1
                 end = start
                 while (bytes[end].toInt().toChar() != ',') {
                     end++
                 }
-                place.category = String(B3.d_2.e(bytes, start, end), Charset.forName("UTF-8"))
+                place.category = String(bytes.copyOfRange(start, end), Charsets.UTF_8)
 
                 start = end + 1
                 end = start
@@ -607,7 +606,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                     }
                     end++
                 }
-                place.description = String(B3.d_2.e(bytes, start, end), Charset.forName("UTF-8"))
+                place.description = String(bytes.copyOfRange(start, end), Charsets.UTF_8)
                 // Skipping two bytes past the description assumes every line ends in "\r\n". With
                 // a bare "\n" the next title would start one byte late and lose its first byte.
                 start = end + 2
