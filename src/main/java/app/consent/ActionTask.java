@@ -364,9 +364,8 @@ public final class ActionTask implements Runnable {
                 LifecycleHost host = (LifecycleHost) mParam3;
                 // Each state level adds one call, in the order c, f, d, g. For example, state 3
                 // calls c, f and d, and state 0 calls nothing.
-                int i = host.state;
                 LifecycleCallback lifecycleCallback = (LifecycleCallback) mParam2;
-                if (i > 0) {
+                if (host.state > 0) {
                     Bundle b = host.savedState;
                     // Saved state is looked up under this callback's key. A null savedState passes
                     // null to c.

@@ -87,16 +87,16 @@ public final class ComponentHelper implements Mapper.Transform, ComponentFactory
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         switch (this.variant) {
             case 10: {
-                List list = (List) obj;
+                List list = (List) input;
                 // A null list throws here instead of creating a source.
                 ObjectHelper.requireNonNull(list, "source is null");
                 return new FlowableFromIterable<>(list);
             }
             default: {
-                MessageContent content = (MessageContent) obj;
+                MessageContent content = (MessageContent) input;
                 int ordinal = content.getPayload().getType().ordinal();
                 // Only types with ordinals 0 to 3 are displayable, so reordering that enum changes
                 // what is filtered.
@@ -110,14 +110,14 @@ public final class ComponentHelper implements Mapper.Transform, ComponentFactory
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         // A null argument throws NullPointerException on unboxing.
-        return !((Boolean) obj).booleanValue();
+        return !((Boolean) value).booleanValue();
     }
 
     @Override
-    public void accept(Object obj) {
-        Logging.warn("Service fetch error: " + ((Throwable) obj).getMessage());
+    public void accept(Object error) {
+        Logging.warn("Service fetch error: " + ((Throwable) error).getMessage());
     }
 
     @Override

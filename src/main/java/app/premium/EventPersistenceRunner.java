@@ -75,8 +75,8 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
      * same backend and extras, then attaches metadata.
      */
     @Override
-    public Object apply(Object obj) {
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+    public Object apply(Object input) {
+        SQLiteDatabase database = (SQLiteDatabase) input;
         EventQuery eventQuery = (EventQuery) this.receiver;
         EventLimit eventLimit = eventQuery.config;
         int limit = eventLimit.maxEvents();
@@ -150,8 +150,8 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
     }
 
     @Override
-    public boolean test(Object obj) {
-        EventRecordEntry eventRecordEntry = (EventRecordEntry) obj;
+    public boolean test(Object value) {
+        EventRecordEntry eventRecordEntry = (EventRecordEntry) value;
         // Keeps entries whose age is at most the configured duration. For example, now 10000,
         // timestamp 4000 and duration 6000 give age 6000, which is not greater, so the entry is
         // kept.
@@ -208,8 +208,8 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
      * SubscriptionEventHandler.
      */
     @Override
-    public void onSuccess(Object obj) {
-        String installationId = (String) obj;
+    public void onSuccess(Object result) {
+        String installationId = (String) result;
         EventType eventType = EventType.IMPRESSION_EVENT_TYPE;
         EventRepository eventRepository = (EventRepository) this.receiver;
         com.google.protobuf.v_2.a_2 builder = eventRepository.createEventBuilder((Campaign) this.argument, installationId);

@@ -91,7 +91,7 @@ public final class LottoResultCallback implements y6.e_2<ControllerBase.LottoRes
     }
 
     @Override
-    public final void c(y6.c_2<ControllerBase.LottoResult> call, Throwable th) {
+    public final void c(y6.c_2<ControllerBase.LottoResult> call, Throwable error) {
         Intrinsics.checkNotNullParameter(call, "call");
     }
 

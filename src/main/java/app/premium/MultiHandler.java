@@ -22,34 +22,34 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class MultiHandler implements Predicate, Action, l6.b_2, Y3.c_2, Y2.d_2, Y2.h_2, Y2.a_2, Consumer, J4.f_2.a_2, G0.g_2.e_2 {
     public final int kind;
 
-    public MultiHandler(int i) {
-        this.kind = i;
+    public MultiHandler(int kind) {
+        this.kind = kind;
     }
 
     /**
      * For example, concatNumber(7, "a", "b") returns "a7b".
      */
-    public static String concatNumber(int i, String str, String str2) {
-        return new StringBuilder(str).append(i).append(str2).toString();
+    public static String concatNumber(int number, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(number).append(suffix).toString();
     }
 
     /**
      * Appends to the caller's builder in place, so the builder keeps the added text after the
      * call.
      */
-    public static String appendNumber(StringBuilder sb, int i, String str) {
-        sb.append(i);
-        sb.append(str);
+    public static String appendNumber(StringBuilder sb, int number, String suffix) {
+        sb.append(number);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static StringBuilder startBuilder(String str, String str2, String str3) {
-        return new StringBuilder(str).append(str2).append(str3);
+    public static StringBuilder startBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 
-    public static void logConcat(String str, String str2, String str3) {
-        // str2 comes before str, and a null str becomes "null".
-        uE.f(str3, str2.concat(String.valueOf(str)));
+    public static void logConcat(String value, String prefix, String tag) {
+        // prefix comes before value, and a null value becomes "null".
+        uE.f(tag, prefix.concat(String.valueOf(value)));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class MultiHandler implements Predicate, Action, l6.b_2, Y3.c_2, Y2
     }
 
     @Override
-    public Y2.i_2 i(Object obj) {
+    public Y2.i_2 i(Object result) {
          return Y2.l_2.e(null);
     }
 

@@ -11,12 +11,12 @@ public final class StyledText {
 
     public final CharacterStyle[] spans;
 
-    public StyledText(int i, String str, CharacterStyle... characterStyleArr) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(characterStyleArr, "styles");
-        this.start = i;
-        this.text = str;
+    public StyledText(int start, String text, CharacterStyle... styles) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(styles, "styles");
+        this.start = start;
+        this.text = text;
         // The styles array is stored as passed, so the caller and this object share it.
-        this.spans = characterStyleArr;
+        this.spans = styles;
     }
 }

@@ -50,8 +50,8 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
      * the new state, persisted through a MessageTask, and the copy is passed to the ResultHandler.
      */
     @Override
-    public Object apply(Object obj) {
-        AppMessage message = (AppMessage) obj;
+    public Object apply(Object input) {
+        AppMessage message = (AppMessage) input;
         MessageController messageController = (MessageController) this.receiver;
         // getClass() makes a null controller throw NullPointerException here rather than later.
         messageController.getClass();
@@ -77,8 +77,8 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
      * serialized proto, sent with no extra options.
      */
     @Override
-    public void onSuccess(Object obj) {
-        String installationId = (String) obj;
+    public void onSuccess(Object result) {
+        String installationId = (String) result;
         EventType eventType = EventType.CLICK_EVENT_TYPE;
         EventRepository eventRepository = (EventRepository) this.receiver;
         com.google.protobuf.v_2.a_2 builder = eventRepository.createEventBuilder((Campaign) this.argument, installationId);
