@@ -359,7 +359,7 @@ public final class DispatchTask implements Runnable {
                     Context context = (Context) this.owner;
                     store.getClass();
                     // Mode 0 is the private mode, so only this app can read the file.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     try {
                         Object lock = store.lock;

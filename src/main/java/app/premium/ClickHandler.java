@@ -1,5 +1,6 @@
 package app.premium;
 
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialTextView label2 = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296586);
                 if (drawTime != null) {
                     // one round per week, counted from round 1000
-                    int weekCount = (int) ((now - drawTime.longValue()) / 604800000 + 1000);
+                    int weekCount = (int) ((now - drawTime.longValue()) / DateUtils.WEEK_IN_MILLIS + 1000);
                     TextView textView = (MaterialTextView) controllerBase.requireRootView().findViewById(2131296633);
                     if (textView != null) {
                         // The suffix follows the number with no space, e.g. "1002회".

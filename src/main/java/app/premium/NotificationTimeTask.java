@@ -26,7 +26,7 @@ public final class NotificationTimeTask extends Thread {
     @Override
     public void run() {
         long now = System.currentTimeMillis();
-        context.getSharedPreferences("Main", 0).edit().putLong("LastNotiTimeA", now).apply();
+        context.getSharedPreferences("Main", Context.MODE_PRIVATE).edit().putLong("LastNotiTimeA", now).apply();
         if (ControllerBase.notificationsAllowed) {
             Intent notice = new Intent(context, MyFirebaseMessagingService.class)
                     .putExtra("title", context.getApplicationInfo().loadLabel(context.getPackageManager()).toString())

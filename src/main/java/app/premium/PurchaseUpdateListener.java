@@ -1,5 +1,6 @@
 package app.premium;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingResult;
@@ -39,7 +40,7 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
             // Preferences are written only when the value changed, stored as 1 or 0 under
             // "PremiumMain".
             if (wasPremium != PremiumActivity.isPremium) {
-                SharedPreferences.Editor edit = premiumActivity.getActivity().getSharedPreferences("PremiumMain", 0).edit();
+                SharedPreferences.Editor edit = premiumActivity.getActivity().getSharedPreferences("PremiumMain", Context.MODE_PRIVATE).edit();
                 edit.putInt("isPremium", PremiumActivity.isPremium ? 1 : 0);
                 edit.apply();
             }

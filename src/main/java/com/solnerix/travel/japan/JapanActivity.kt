@@ -52,6 +52,7 @@ import android.os.Looper
 import android.os.RemoteException
 import android.os.SystemClock
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -533,9 +534,9 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
             val stream = this.resources.openRawResource(R.raw.japan)
             // available() is only an estimate, so it sizes the first buffer while the loop still
             // reads until -1.
-            val bufferSize = max(8192, stream.available())
+            val bufferSize = max(DEFAULT_BUFFER_SIZE, stream.available())
             val output = ByteArrayOutputStream(bufferSize)
-            val buffer = ByteArray(8192)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             while (true) {
                 val read = stream.read(buffer)
                 if (read < 0) {
@@ -686,12 +687,12 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
         controller.adsVisible = false
         if (!PremiumActivity.isPremium && !PremiumActivity.hasSubscription && !PremiumActivity.isPromoCode) {
             val timeLastNoti =
-                controller.activity.getSharedPreferences("Main", 0).getLong("LastNotiTimeA", 0L)
+                controller.activity.getSharedPreferences("Main", Context.MODE_PRIVATE).getLong("LastNotiTimeA", 0L)
             val currentTime = Date()
             val diffTime = currentTime.time - timeLastNoti
             // 86,400,000 ms is 24 hours. The task starts when no time is stored or the last one is
             // older. For example, 25 hours ago is 90,000,000 ms.
-            if (timeLastNoti == 0L || diffTime > 86400000L) {
+            if (timeLastNoti == 0L || diffTime > DateUtils.DAY_IN_MILLIS) {
                 NotificationTimeTask(controller).start()
             }
         }
