@@ -33,11 +33,11 @@ public final class ComponentFactory implements InstanceSource {
 
         // The main handler and worker come from Threads statics, not from providers. Both are
         // checked with Require.nonNull before use.
-        Handler mainLooper = Threads.mainHandler;
-        Require.nonNull(mainLooper);
+        Handler mainHandler = Threads.mainHandler;
+        Require.nonNull(mainHandler);
 
-        WorkerExecutor backgroundLooper = Threads.worker;
-        Require.nonNull(backgroundLooper);
+        WorkerExecutor worker = Threads.worker;
+        Require.nonNull(worker);
 
         ConsentStore store = (ConsentStore) this.storeProvider.get();
 
@@ -46,9 +46,9 @@ public final class ComponentFactory implements InstanceSource {
         MessageHandlerSource handlerProvider = (MessageHandlerSource) this.handlerProvider;
         MessageHandler handler = handlerProvider.get();
 
-        StateTracker actionHandler = (StateTracker) this.stateProvider.get();
-        TaskRunner someJobProvider = (TaskRunner) this.jobProvider.get();
+        StateTracker stateTracker = (StateTracker) this.stateProvider.get();
+        TaskRunner jobRunner = (TaskRunner) this.jobProvider.get();
 
-        return new ConsentComponent(app, config, mainLooper, backgroundLooper, store, handler, actionHandler, someJobProvider);
+        return new ConsentComponent(app, config, mainHandler, worker, store, handler, stateTracker, jobRunner);
     }
 }

@@ -14,7 +14,6 @@ public final class DelegatingProvider implements ValueProvider {
      * Mode 1. The source must be assigned before get(), or an IllegalStateException is thrown.
      */
     public DelegatingProvider() {
-        super();
         this.mode = 1;
     }
 

@@ -51,7 +51,6 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.security.NetworkSecurityPolicy;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.Gj;
@@ -78,7 +77,6 @@ public final class DispatchTask implements Runnable {
      * Fixes type 5. owner must hold an AppRecord and arg a ServiceBinder before run() is called.
      */
     public DispatchTask() {
-        super();
         this.type = 5;
     }
 
@@ -103,15 +101,13 @@ public final class DispatchTask implements Runnable {
      * B_3 so that their keys stay matched.
      */
     private final void registerWork() {
-        WorkEntry fromCache = ((androidx.work.impl.foreground.a_2) this.owner)
-                .z.registry.find((String) this.arg);
+        androidx.work.impl.foreground.a_2 foreground = (androidx.work.impl.foreground.a_2) this.owner;
+        WorkEntry fromCache = foreground.z.registry.find((String) this.arg);
         if (fromCache != null && fromCache.isConstrained()) {
-            synchronized (((androidx.work.impl.foreground.a_2) this.owner).B_3) {
-                ((androidx.work.impl.foreground.a_2) this.owner).E.put(CommonBase.keyOf(fromCache), fromCache);
-                androidx.work.impl.foreground.a_2 foreground = (androidx.work.impl.foreground.a_2) this.owner;
-                TrackingJob job = Tracking.listen(foreground.G, fromCache, foreground.A.dispatcher(),
-                        (androidx.work.impl.foreground.a_2) this.owner);
-                ((androidx.work.impl.foreground.a_2) this.owner).F.put(CommonBase.keyOf(fromCache), job);
+            synchronized (foreground.B_3) {
+                foreground.E.put(CommonBase.keyOf(fromCache), fromCache);
+                TrackingJob job = Tracking.listen(foreground.G, fromCache, foreground.A.dispatcher(), foreground);
+                foreground.F.put(CommonBase.keyOf(fromCache), job);
             }
         }
     }
@@ -122,19 +118,17 @@ public final class DispatchTask implements Runnable {
      */
     private final void notifyFailure() {
         synchronized (((ContinuationTask) this.owner).primary) {
-            FailureListener team = (FailureListener) ((ContinuationTask) this.owner).secondary;
-            if (team != null) {
+            FailureListener listener = (FailureListener) ((ContinuationTask) this.owner).secondary;
+            if (listener != null) {
                 Exception exc = ((PendingTask) this.arg).getException();
                 Checks.notNull(exc);
-                team.onFailure(exc);
+                listener.onFailure(exc);
             }
         }
     }
 
     @Override
     public final void run() {
-        // Always true. Only case 9 reads it.
-        boolean flagged = true;
         switch (this.type) {
             case 0:
                 {
@@ -170,7 +164,7 @@ public final class DispatchTask implements Runnable {
             // The callback is optional, and a null one just drops the loaded typeface.
             case 3:
                 {
-                    FontLoader.Callback callback = ((FontJob.Pending) (CommonBase) this.arg).callback;
+                    FontLoader.Callback callback = ((FontJob.Pending) this.arg).callback;
                     if (callback != null) {
                         callback.onLoaded((Typeface) this.owner);
                     }
@@ -186,14 +180,11 @@ public final class DispatchTask implements Runnable {
                     // A RemoteException from loadAd is logged and the request is dropped, without
                     // rethrowing.
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        AdManager dDat = loadRequest.manager;
+                        AdManager manager = loadRequest.manager;
                         RequestConverter converter = loadRequest.converter;
                         Context context = loadRequest.context;
                         converter.getClass();
-                        dDat.loadAd(RequestConverter.convert(context, requestData));
+                        manager.loadAd(RequestConverter.convert(context, requestData));
                     } catch (RemoteException error) {
                         AdLog.error("Failed to load ad.", error);
                     }
@@ -255,7 +246,6 @@ public final class DispatchTask implements Runnable {
                         AnalyticsEvent expiredEvent;
                         try {
                             MeasurementUtils utils = component.utils();
-                            bundle.getString("app_id");
                             expiredEvent = utils.buildEvent(bundle.getString("expired_event_name"),
                                     bundle.getBundle("expired_event_params"), "",
                                     bundle.getLong("creation_timestamp"), true);
@@ -281,7 +271,7 @@ public final class DispatchTask implements Runnable {
                     MeasurementHost host = service.z;
                     // Enabled only when the flag is non-null and true. A null flag counts as
                     // disabled.
-                    boolean enabled = host.featureFlag == null || !host.featureFlag.booleanValue() ? false : flagged;
+                    boolean enabled = host.featureFlag != null && host.featureFlag.booleanValue();
                     utils.sendResult((com.google.android.gms.internal.measurement.h0_2) this.arg, enabled);
                     return;
                 }
@@ -348,7 +338,6 @@ public final class DispatchTask implements Runnable {
                     // with the product list.
                     com.android.billingclient.api.a_2 unavailable = com.android.billingclient.api.b_2.k;
                     reporter.report(BillingEvents.create(24, 9, unavailable));
-                    com.google.android.gms.internal.play_billing.f_2 cached = com.google.android.gms.internal.play_billing.h_2.A;
                     com.google.android.gms.internal.play_billing.m_2 products = com.google.android.gms.internal.play_billing.m_2.D;
                     ((ResultCallback) this.owner).onResult(unavailable, products);
                     return;
@@ -358,7 +347,7 @@ public final class DispatchTask implements Runnable {
                     AdPreferenceStore store = (AdPreferenceStore) this.arg;
                     Context context = (Context) this.owner;
                     store.getClass();
-                    // Mode 0 is the private mode, so only this app can read the file.
+                    // Private mode, so only this app can read the file.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     try {
@@ -368,7 +357,6 @@ public final class DispatchTask implements Runnable {
                         synchronized (lock) {
                             store.preferences = sharedPreferences;
                             store.editor = editor;
-                            NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
                             // Stored values win; the current fields serve as defaults
                             store.useHttps = store.preferences.getBoolean("use_https", store.useHttps);
                             store.contentUrlOptedOut = store.preferences.getBoolean("content_url_opted_out", store.contentUrlOptedOut);
@@ -429,10 +417,10 @@ public final class DispatchTask implements Runnable {
      * Parameter order is type, owner, arg. The boolean is ignored and only separates this
      * signature from the other one.
      */
-    public DispatchTask(int type, Object a, Object b, boolean unused) {
+    public DispatchTask(int type, Object owner, Object arg, boolean unused) {
         this.type = type;
-        this.owner = a;
-        this.arg = b;
+        this.owner = owner;
+        this.arg = arg;
     }
 
 

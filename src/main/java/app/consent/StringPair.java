@@ -8,7 +8,6 @@ public final class StringPair {
     public final String second;
 
     public StringPair(String first, String second) {
-        super();
         this.first = first;
         this.second = second;
     }

@@ -128,13 +128,6 @@ class PremiumActivity : ControllerBase() {
     @JvmField var headline: String = ""
     @JvmField var subscribeMessage: String = ""
 
-    init {
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-    }
-
     fun setUp(appManager: CrispyAppManager) {
         this.appManager = appManager
         requireActivity().getSharedPreferences("PremiumMain", Context.MODE_PRIVATE).apply {

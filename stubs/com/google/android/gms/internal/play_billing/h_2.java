@@ -4,9 +4,6 @@ package com.google.android.gms.internal.play_billing;
 import java.util.Collection;
 
 public class h_2 extends f_2 {
-    // The empty list.
-    public static final f_2 A = new h_2(new Object[0]);
-
     private final Object[] items;
 
     h_2(Object[] items) {
