@@ -50,25 +50,25 @@ public final class ImpressionTracker implements DZ, qY {
      * Returns the same object when c and d are unchanged. Otherwise it returns a new uZ that keeps
      * a and b.
      */
-    public uZ adjustTimes(uZ hitList, xZ periodId) {
-        long timelineVal = ((jZ) this.timeline).u(hitList.c, this.owner);
+    public uZ adjustTimes(uZ mediaLoadData, xZ periodId) {
+        long startTimeMs = ((jZ) this.timeline).u(mediaLoadData.c, this.owner);
 
-        long mediaEventsVal = ((jZ) this.timeline).u(hitList.d, this.owner);
+        long endTimeMs = ((jZ) this.timeline).u(mediaLoadData.d, this.owner);
 
-        return (timelineVal == hitList.c && mediaEventsVal == hitList.d) ? hitList : new uZ(hitList.a, hitList.b, timelineVal, mediaEventsVal);
+        return (startTimeMs == mediaLoadData.c && endTimeMs == mediaLoadData.d) ? mediaLoadData : new uZ(mediaLoadData.a, mediaLoadData.b, startTimeMs, endTimeMs);
     }
 
     // Maps the period id through the timeline source; false if it cannot be mapped, or if there is
     // no timeline source (a tracker from create() holds the session's types in these fields).
-    public boolean refreshSession(xZ audioPanningParams) {
+    public boolean refreshSession(xZ periodId) {
         if (!(this.timeline instanceof jZ)) {
             return false;
         }
-        xZ periodId = null;
+        xZ mappedPeriodId = null;
         // A null period id skips mapping and is compared as null below.
-        if (audioPanningParams != null) {
-            periodId = ((jZ) this.timeline).v(this.owner, audioPanningParams);
-            if (periodId == null) {
+        if (periodId != null) {
+            mappedPeriodId = ((jZ) this.timeline).v(this.owner, periodId);
+            if (mappedPeriodId == null) {
                 return false;
             }
         }
@@ -77,13 +77,13 @@ public final class ImpressionTracker implements DZ, qY {
         // The CZ and pY holders are replaced only when their period id differs, so repeated events
         // for one period reuse them.
         CZ cz = (CZ) this.adEvents;
-        if (!lJ.c(cz.a, periodId)) {
-            this.adEvents = new CZ(((jZ) this.timeline).c.b, periodId);
+        if (!lJ.c(cz.a, mappedPeriodId)) {
+            this.adEvents = new CZ(((jZ) this.timeline).c.b, mappedPeriodId);
         }
 
         pY py = (pY) this.mediaEvents;
-        if (!lJ.c(py.a, periodId)) {
-            this.mediaEvents = new pY(((jZ) this.timeline).d.b, periodId);
+        if (!lJ.c(py.a, mappedPeriodId)) {
+            this.mediaEvents = new pY(((jZ) this.timeline).d.b, mappedPeriodId);
         }
         return true;
     }

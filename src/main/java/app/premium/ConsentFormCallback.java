@@ -24,7 +24,6 @@ public final class ConsentFormCallback implements ConsentRequest.UpdateListener 
         // Throws when consentInformation was never assigned.
         if (consentState == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
-            throw null;
         } else if (consentState.canRequestAds()) {
             // getAndSet makes ad SDK initialization run at most once, however often this callback
             // fires.

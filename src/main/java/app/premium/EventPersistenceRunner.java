@@ -20,7 +20,6 @@ import deferred.Provider;
 import dispatch.EventTask;
 import events.Event;
 import events.Priority;
-import events.Transport;
 import holders.TransportHolder;
 import inapp.DisplayCallbacks;
 import inapp.EventListenerHolder;
@@ -67,7 +66,7 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
     @Override
     public Object execute() {
         // Reports whether the uploader's store holds events for this backend, priority and extras.
-        return ((Uploader) this.receiver).eventStore.hasPendingEventsFor((TransportRequestImpl) (TransportRequest) this.argument);
+        return ((Uploader) this.receiver).eventStore.hasPendingEventsFor((TransportRequestImpl) this.argument);
     }
 
     /**
@@ -219,7 +218,7 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
         TransportHolder transportHolder = (TransportHolder) eventRepository.eventSink;
         transportHolder.getClass();
         Event event = new Event<>(payload, null);
-        ((TransportImpl) (Transport) transportHolder.transport).send(event);
+        ((TransportImpl) transportHolder.transport).send(event);
     }
 
     @Override

@@ -5,7 +5,6 @@ import connector.Connector;
 import deferred.Deferred;
 import deferred.Provider;
 import events.Event;
-import events.Transport;
 import handlers.ResultHandler;
 import holders.TransportHolder;
 import inapp.AnalyticsEventListener;
@@ -88,7 +87,7 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
         TransportHolder transportHolder = (TransportHolder) eventRepository.eventSink;
         transportHolder.getClass();
         Event event = new Event<>(payload, null);
-        ((TransportImpl) (Transport) transportHolder.transport).send(event);
+        ((TransportImpl) transportHolder.transport).send(event);
     }
 
     /**
