@@ -12,7 +12,7 @@ public final class a_2 {
 
     /** Runs info updates. They need no network here, so they run on the main looper, where UMP calls back. */
     public final Executor c = task -> new Handler(Looper.getMainLooper()).post(task);
-    private final o0_2 information = new o0_2();
+    private final consent.ConsentState information = new consent.ConsentState();
 
     private a_2() {
         information.b = this;
@@ -25,7 +25,7 @@ public final class a_2 {
         return instance;
     }
 
-    public o0_2 b() {
+    public consent.ConsentState b() {
         return information;
     }
 }

@@ -18,7 +18,7 @@ public final class v0_2 implements Runnable {
 
     @Override
     public void run() {
-        o0_2 information = requester.b();
+        consent.ConsentState information = requester.b();
         // No consent form is configured here, so none is required and ads may be requested.
         synchronized (information.c) {
             information.status = ConsentStatus.NOT_REQUIRED;

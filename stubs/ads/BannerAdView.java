@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads' AdView (banner view); R1.g_2 is the same class under its shrunk name.
+// Stands in for Google Mobile Ads' AdView (banner view).
 package ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads' AdSize; R1.f_2 is the same class under its shrunk name.
+// Stands in for Google Mobile Ads' AdSize.
 package ads;
 
 public class BannerSize {

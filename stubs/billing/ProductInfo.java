@@ -1,4 +1,4 @@
-// Stands in for Play Billing's ProductDetails (one subscription product); Kotlin files name it Z0.d_2.
+// Stands in for Play Billing's ProductDetails (one subscription product).
 package billing;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for UMP's ConsentInformation; J2.o0_2 is the same class under its shrunk name.
+// Stands in for UMP's ConsentInformation.
 package consent;
 
 import status.ConsentStatus;

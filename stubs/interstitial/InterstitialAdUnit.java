@@ -1,5 +1,17 @@
-// Stands in for Google Mobile Ads' InterstitialAd; the members are in l2.b_2.
+// Stands in for Google Mobile Ads' InterstitialAd: a full-screen ad.
 package interstitial;
 
-public class InterstitialAdUnit extends l2.b_2 {
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+public class InterstitialAdUnit {
+    /** Shows a plain full-screen placeholder that a tap closes. */
+    public void show(Activity activity) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        View placeholder = new View(activity);
+        placeholder.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(placeholder);
+        dialog.show();
+    }
 }

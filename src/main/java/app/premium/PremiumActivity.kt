@@ -1,7 +1,12 @@
 package app.premium
 
+import ads.BannerAdView
+import ads.BannerSize
 import unnamed.CrispyAppManager
 import billing.AcknowledgeListener
+import billing.ProductInfo
+import consent.ConsentState
+import interstitial.InterstitialAdUnit
 import Y1.N0_2
 import android.app.Activity
 import android.content.ComponentName
@@ -106,18 +111,18 @@ class PremiumActivity : ControllerBase() {
 
     @JvmField var loaded: Boolean = false
     @JvmField var inlineReady: Boolean = false
-    @JvmField var topAdView: R1.g_2? = null
-    @JvmField var bottomAdView: R1.g_2? = null
-    @JvmField var inlineAdView: R1.g_2? = null
-    @JvmField var fullScreenAd: l2.b_2? = null
+    @JvmField var topAdView: BannerAdView? = null
+    @JvmField var bottomAdView: BannerAdView? = null
+    @JvmField var inlineAdView: BannerAdView? = null
+    @JvmField var fullScreenAd: InterstitialAdUnit? = null
     @JvmField var adsSuppressed: Boolean = false
     @JvmField var pendingRefresh: Boolean = false
     @JvmField var isLargeBanner: Boolean = false
-    lateinit var consentInformation: J2.o0_2
+    lateinit var consentInformation: ConsentState
     @JvmField var hasConsent = false
     @JvmField var spinnerIndex = 0
     @JvmField var purchaseChecked = false
-    @JvmField val purchaseUpdateListeners = ArrayList<Z0.d_2?>()
+    @JvmField val purchaseUpdateListeners = ArrayList<ProductInfo?>()
     @JvmField val purchaseListener = PurchaseUpdateListener(this)
     @JvmField val purchaseHistoryListener = PurchaseUpdateListener(this)
     @JvmField var firstLoad = true
@@ -176,7 +181,7 @@ class PremiumActivity : ControllerBase() {
                         topAdView?.let {
                             removeView(it);it.a()
                         }
-                        topAdView = R1.g_2(requireActivity()).also {
+                        topAdView = BannerAdView(requireActivity()).also {
                             addView(it)
                         }
                         viewTreeObserver.addOnGlobalLayoutListener(
@@ -355,7 +360,7 @@ class PremiumActivity : ControllerBase() {
                             progressIndicator.visibility = View.VISIBLE
                             inlineHolder.element.removeView(inlineAdView)
                             inlineAdView?.a()
-                            inlineAdView = R1.g_2(activity).also {
+                            inlineAdView = BannerAdView(activity).also {
                                 inlineHolder.element.addView(it)
                             }
                             endingAdLoaded = false
@@ -395,7 +400,7 @@ class PremiumActivity : ControllerBase() {
                     // bottomAdView is created once, lazily, and only outside portrait and when its
                     // container exists. Later calls just toggle its visibility.
                     if(bottomAdView == null && activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && mainTopAd.element != null) {
-                        bottomAdView = R1.g_2(activity).also {
+                        bottomAdView = BannerAdView(activity).also {
                             mainTopAd.element.addView(it)
                         }
                         mainTopAd.element.viewTreeObserver.addOnGlobalLayoutListener(LandscapeAdLayoutListener(this, mainTopAd))
@@ -475,7 +480,7 @@ class PremiumActivity : ControllerBase() {
      * Reading this property has a side effect: it updates isLargeBanner. Compact mode gives width
      * 300 and sets isLargeBanner true; otherwise the width is 500 and the flag is false.
      */
-    val adSize: R1.f_2
+    val adSize: BannerSize
         get() {
             val width: Int
             if (compactMode) {
@@ -485,7 +490,7 @@ class PremiumActivity : ControllerBase() {
                 isLargeBanner = false
                 width = 500
             }
-            return R1.f_2.b(width)
+            return BannerSize.ofWidth(width)
         }
 
     fun acknowledgePurchase(purchase: Purchase) {
@@ -597,7 +602,7 @@ class PremiumActivity : ControllerBase() {
                         }
                         productDetailsBuilder.a = com.google.android.gms.internal.play_billing.h_2.u(products)
                         val productDetailsRequest = Z0.e_2(productDetailsBuilder)
-                        val productDetails = Ref.ObjectRef<ArrayList<Z0.d_2?>>()
+                        val productDetails = Ref.ObjectRef<ArrayList<ProductInfo?>>()
                         productDetails.element = ArrayList()
                         // Pre-filled with 20 null slots, which is more than the 15 IDs requested.
                         for (i in 0 until 20) {

@@ -1,5 +1,6 @@
 package com.solnerix.travel.japan
 
+import ads.BannerAdView
 import app.navigation.NaviClickListener
 import app.premium.ButtonClickListener
 import app.premium.ClickHandler
@@ -134,7 +135,7 @@ class JapanActivity : e_2(), R1.m_2, O2.a_2.a_3, O2.c_2 {
                             if (controller.firstRun) {
                                 val progressBar =
                                     controller.activity.findViewById<CircularProgressIndicator>(R.id.progress_inline)
-                                controller.inlineAdView = R1.g_2(controller.activity)
+                                controller.inlineAdView = BannerAdView(controller.activity)
 
                                 val llAdInline = Ref.ObjectRef<View>()
                                 llAdInline.element = controller.activity.findViewById(R.id.ll_ad_inline)
