@@ -24,7 +24,6 @@ import parcel.ParcelableBase;
 import query.QueryGenerator;
 import request.AdQuery;
 import tagging.TaggingInterface;
-import text.TextConcat;
 
 import android.app.job.JobParameters;
 import android.content.ContentValues;
@@ -158,7 +157,7 @@ public final class ActionTask implements Runnable {
                                 return;
                             }
                         } catch (ExecutionException e) {
-                            Log.d("UserMessagingPlatform", TextConcat.concat("Failed to run Action[", actionLower, "]: "), e.getCause());
+                            Log.d("UserMessagingPlatform", "Failed to run Action[" + actionLower + "]: ", e.getCause());
                         } catch (InterruptedException e2) {
                             Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + actionLower + "]: ", e2);
                         }

@@ -7,7 +7,7 @@ import billing.AcknowledgeListener
 import billing.ProductInfo
 import consent.ConsentState
 import interstitial.InterstitialAdUnit
-import Y1.N0_2
+import adsinit.AdsInitializer
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -171,8 +171,8 @@ class PremiumActivity : ControllerBase() {
                     // getAndSet makes this block run at most once per activity instance, even when
                     // setUp is called again.
                     if (consentInformation.a() && !consentFormShown.getAndSet(true))
-                        with(N0_2.c()) {
-                            d(requireActivity(), null)
+                        with(AdsInitializer.getInstance()) {
+                            initialize(requireActivity(), null)
                         }
                     (requireActivity().findViewById<View>(2131296328) as LinearLayout).run {
                         // Any earlier view is removed, and its a() is called, before the
