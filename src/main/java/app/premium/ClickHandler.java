@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Ref.ObjectRef bottomButton = (Ref.ObjectRef) data;
                 Intrinsics.checkNotNullParameter(bottomButton, "$bottomButton");
-                // The popup is anchored to the view held in the bottom button's value field, not to
+                // The popup is anchored to the view held in the bottom button's ref box, not to
                 // the clicked view.
                 View anchor = (View) bottomButton.element;
                 PopupMenu popupMenu = new PopupMenu(activity, anchor);
