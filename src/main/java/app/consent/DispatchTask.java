@@ -56,6 +56,7 @@ import android.view.View;
 import com.google.android.gms.internal.ads.Gj;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
@@ -133,7 +134,7 @@ public final class DispatchTask implements Runnable {
             case 0:
                 {
                     ((PendingAction) this.owner).perform();
-                    ((MultiHandler) this.arg).getClass();
+                    Objects.requireNonNull((MultiHandler) this.arg);
                     return;
                 }
             // The work does not start if the result is already cancelled. get() waits on arg
@@ -174,16 +175,14 @@ public final class DispatchTask implements Runnable {
                 {
                     AdRequestData requestData = (AdRequestData) this.owner;
                     AdLoadRequest loadRequest = (AdLoadRequest) this.arg;
-                    // The getClass() calls in this class only force a NullPointerException when
-                    // the reference is null.
-                    loadRequest.getClass();
+                    Objects.requireNonNull(loadRequest);
                     // A RemoteException from loadAd is logged and the request is dropped, without
                     // rethrowing.
                     try {
                         AdManager manager = loadRequest.manager;
                         RequestConverter converter = loadRequest.converter;
                         Context context = loadRequest.context;
-                        converter.getClass();
+                        Objects.requireNonNull(converter);
                         manager.loadAd(RequestConverter.convert(context, requestData));
                     } catch (RemoteException error) {
                         AdLog.error("Failed to load ad.", error);
@@ -281,7 +280,7 @@ public final class DispatchTask implements Runnable {
             case 11:
                 {
                     AdViewHost host = (AdViewHost) this.arg;
-                    host.getClass();
+                    Objects.requireNonNull(host);
                     // owner must wrap a View, which is then added to the host's container.
                     View view = (View) Wrapper.unwrap((WrappedObject) this.owner);
                     host.container.addView(view);
@@ -333,7 +332,7 @@ public final class DispatchTask implements Runnable {
             case 14:
                 {
                     BillingReporter reporter = (BillingReporter) this.arg;
-                    reporter.getClass();
+                    Objects.requireNonNull(reporter);
                     // The same value that is reported is also passed to the callback, together
                     // with the product list.
                     com.android.billingclient.api.a_2 unavailable = com.android.billingclient.api.b_2.k;
@@ -346,7 +345,7 @@ public final class DispatchTask implements Runnable {
                 {
                     AdPreferenceStore store = (AdPreferenceStore) this.arg;
                     Context context = (Context) this.owner;
-                    store.getClass();
+                    Objects.requireNonNull(store);
                     // Private mode, so only this app can read the file.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import billing.ProductInfo;
@@ -216,7 +217,7 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
         EventProto.setEventType((EventProto) builder.A, eventType);
         byte[] payload = ((EventProto) builder.i()).toByteArray();
         TransportHolder transportHolder = (TransportHolder) eventRepository.eventSink;
-        transportHolder.getClass();
+        Objects.requireNonNull(transportHolder);
         Event event = new Event<>(payload, null);
         ((TransportImpl) transportHolder.transport).send(event);
     }
@@ -231,7 +232,7 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
     public void run() {
         DisplayCallbacks displayCallbacks = (DisplayCallbacks) this.receiver;
         EventRepository eventRepository = displayCallbacks.eventRepository;
-        eventRepository.getClass();
+        Objects.requireNonNull(eventRepository);
         Campaign campaign = displayCallbacks.campaign;
         // Test campaigns skip event logging but still notify the listeners below.
         if (!campaign.metadata.isTest) {
@@ -244,7 +245,7 @@ public final class EventPersistenceRunner implements com.android.billingclient.a
         }
         EventListenerHolder eventListenerHolder = eventRepository.listeners;
         for (EventListenerHolder.Entry entry : (Collection<EventListenerHolder.Entry>) eventListenerHolder.entries.values()) {
-            entry.getClass();
+            Objects.requireNonNull(entry);
             EventTask eventTask = new EventTask(entry, campaign, (CampaignArg) this.argument);
             // Each listener is notified on the holder's executor, once per entry.
             eventListenerHolder.executor.execute(eventTask);

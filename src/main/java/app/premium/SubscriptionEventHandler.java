@@ -30,6 +30,7 @@ import transport.TransportImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A single handler class with four callback roles. What receiver and argument must hold depends on
@@ -52,14 +53,14 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
     public Object apply(Object input) {
         AppMessage message = (AppMessage) input;
         MessageController messageController = (MessageController) this.receiver;
-        // getClass() makes a null controller throw NullPointerException here rather than later.
-        messageController.getClass();
+        // A null controller throws NullPointerException here rather than later.
+        Objects.requireNonNull(messageController);
         com.google.protobuf.v_2.a_2 builder = AppMessage.newBuilder(message);
         builder.l();
         AppMessage.setState((AppMessage) builder.A, (MessageState) this.argument);
         AppMessage appMessage = (AppMessage) builder.i();
         MessageService messageService = messageController.service;
-        messageService.getClass();
+        Objects.requireNonNull(messageService);
         MessageTask messageTask = new MessageTask(messageService, appMessage);
         return new TaskObservable(messageTask).subscribe(new ResultHandler(messageController, appMessage));
     }
@@ -85,7 +86,7 @@ public final class SubscriptionEventHandler implements CompletionListener, Funct
         EventProto.setEventType((EventProto) builder.A, eventType);
         byte[] payload = ((EventProto) builder.i()).toByteArray();
         TransportHolder transportHolder = (TransportHolder) eventRepository.eventSink;
-        transportHolder.getClass();
+        Objects.requireNonNull(transportHolder);
         Event event = new Event<>(payload, null);
         ((TransportImpl) transportHolder.transport).send(event);
     }
