@@ -2,12 +2,12 @@ package app.premium
 
 import ads.BannerAdView
 import ads.BannerSize
+import adsinit.AdsInitializer
 import unnamed.CrispyAppManager
 import billing.AcknowledgeListener
 import billing.ProductInfo
 import consent.ConsentState
 import interstitial.InterstitialAdUnit
-import adsinit.AdsInitializer
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -23,7 +23,6 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
-import kotlin.jvm.internal.Ref
 import android.widget.Spinner
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -40,6 +39,7 @@ import java.util.Calendar
 import java.util.HashSet
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 class PremiumActivity : ControllerBase() {
     /**
